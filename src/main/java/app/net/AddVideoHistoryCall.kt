@@ -1,0 +1,12 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+
+object AddVideoHistoryCall {
+    suspend fun call(map: JSONObject): BaseResult<Any> {
+        val result = Repository.getApiService()?.postJson("user/history/album/add", map)
+        // Throws NullPointerException instead of returning null when no service is available.
+        return result!!
+    }
+}

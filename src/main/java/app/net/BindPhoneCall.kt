@@ -1,0 +1,13 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.bean.UserInfoBean
+
+object BindPhoneCall {
+    suspend fun call(map: JSONObject): BaseResult<UserInfoBean> {
+        val result = Repository.getApiService()?.postJson("user/bindPhone", map)
+        // Throws NullPointerException if getApiService() returned null; callers must catch it.
+        return result!!
+    }
+}

@@ -1,0 +1,12 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+
+object ChangeTopicFocusCall{
+    suspend fun call(map: JSONObject):BaseResult<Any>{
+        val result=Repository.getApiService()?.postJson("user/changeTopicFocus",map)
+        // Throws NullPointerException rather than returning null without an API service.
+        return result!!
+    }
+}

@@ -1,0 +1,13 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.bean.PostBeans
+
+object FocusUserInfoListCall {
+    suspend fun call(map: JSONObject): BaseResult<PostBeans> {
+        val result = Repository.getApiService()?.postJson("getInformationListByFocusUser", map)
+        // Throws NullPointerException if no API service exists; callers must catch it.
+        return result!!
+    }
+}

@@ -1,0 +1,13 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.bean.RecordsBean
+
+object GetListCall {
+    suspend fun call(map: JSONObject): BaseResult<RecordsBean> {
+        val result = Repository.getApiService()?.postJson("getList", map)
+        // Throws NullPointerException when the service or its result is null.
+        return result!!
+    }
+}

@@ -1,0 +1,13 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.bean.SearchBean
+
+object GetRandListCall{
+    suspend fun call(map: JSONObject):BaseResult<SearchBean>{
+        val result=Repository.getApiService()?.postJson("getRandList",map)
+        // Throws NullPointerException when getApiService() or postJson produced null here.
+        return result!!
+    }
+}

@@ -1,0 +1,12 @@
+package app.net
+
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseResult
+
+object SendInformationCall{
+    suspend fun call(map: JSONObject):BaseResult<Any>{
+        val result=Repository.getApiService()?.postJson("user/sendInformation",map)
+        // No null return: a null service makes this throw NullPointerException.
+        return result!!
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.mvvmlibrary.bean
+
+/**
+ * Names a list of AdsItemBean as its own type; the empty body adds nothing.
+ */
+class AdsBean: ArrayList<AdsItemBean>(){
+}

@@ -1,0 +1,6 @@
+package com.example.mvvmlibrary.bean
+
+/**
+ * A named subclass keeps String as a reflectable element type for a bare JSON array.
+ */
+class PlayAdv : ArrayList<String>()

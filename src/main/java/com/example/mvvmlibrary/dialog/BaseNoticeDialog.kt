@@ -1,0 +1,48 @@
+package com.example.mvvmlibrary.dialog
+
+import android.content.Context
+import android.view.View
+import app.dialog.listener.DialogStateListener
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.databinding.DialogNoticeBinding
+
+class BaseNoticeDialog protected constructor() : BaseDialog(null as Context, 0) {
+
+    /**
+     * Both must be set before onStart, which reads them.
+     */
+    lateinit var listener: DialogStateListener
+    lateinit var data: JSONObject
+
+
+    companion object {
+        fun onConfirmClick(v: BaseNoticeDialog, it: View) {
+            v.listener.onDismiss(v)
+        }
+
+        fun onCancelClick(v: BaseNoticeDialog, it: View) {
+            v.listener.onShow(v)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // 95% of screen width; height 0 wraps content.
+        this.setDialogSize(0.95F, 0f)
+        setCanceledOnTouchOutside(false)
+        this.setCancelable(false)
+        (binding as DialogNoticeBinding).titleText.text = data["title"].toString()
+        (binding as DialogNoticeBinding).messageText.text = data["msg"].toString()
+        // The handlers only notify the listener and never dismiss the dialog themselves.
+        binding.let {
+            (binding as DialogNoticeBinding).confirmButton.setOnClickListener {
+                // confirm
+                onConfirmClick(this, it)
+            }
+            (binding as DialogNoticeBinding).cancelButton.setOnClickListener {
+                // cancel
+                onCancelClick(this, it)
+            }
+        }
+    }
+}

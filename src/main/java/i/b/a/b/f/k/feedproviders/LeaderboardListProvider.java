@@ -1,0 +1,126 @@
+package i.b.a.b.f.k.feedproviders;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.mvvmlibrary.bean.ExtBean;
+import com.example.mvvmlibrary.bean.RankBean;
+import com.stejx.ynw.ypgqrr.goxg.R;
+
+import app.callback.item.ItemSelectListener;
+import app.util.Logger;
+
+import d.c.a.a.a.u.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.talvomex.baidu.ui.main.fragment.VideoPageFragment;
+import net.talvomex.baidu.ui.main.fragment.adapter.LeaderVideoLabelAdapter;
+import net.talvomex.baidu.ui.main.fragment.adapter.Section2PagerAdapter;
+import net.talvomex.baidu.ui.main.fragment.view.CusLayoutManager;
+
+/**
+ * Same label-row-plus-pager layout as HotVideoListProvider, but built from RankBean entries. Label
+ * index equals page index because both come from one list in one order.
+ */
+public class LeaderboardListProvider extends a<JSONObject> {
+
+  public Activity activity;
+
+  // Set once a label is clicked; page changes then no longer update the label selection
+  public boolean scrolledByClick = false;
+
+  public LeaderboardListProvider(Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override public int f() {
+    return 3;
+  }
+
+  @Override public int g() {
+    return R.layout.item_video_leaderboard_list;
+  }
+
+  @Override public void a(BaseViewHolder helper, JSONObject item) {
+    Logger.logError(this, "item---" + item);
+    TextView txt_title = helper.getView(R.id.txt_title);
+    txt_title.setText("排行榜");
+    txt_title.setVisibility(View.VISIBLE);
+
+    RecyclerView rv_list = helper.getView(R.id.rv_list);
+    // Unchecked cast: "list" must hold RankBean elements, or the loop below throws
+    // ClassCastException.
+    List<RankBean> list = (List<RankBean>) item.get("list");
+
+    ArrayList<Fragment> fragments = new ArrayList<>();
+    Section2PagerAdapter pagerAdapter =
+        new Section2PagerAdapter((FragmentActivity) activity, fragments);
+
+    for (RankBean rankBean : list) {
+      ArrayList<ExtBean> listItems = (ArrayList<ExtBean>) rankBean.getList();
+      Bundle bundle = new Bundle();
+      bundle.putParcelableArrayList("list", listItems);
+      // Unlike the hot-category pages, each ranking page also carries type 1 next to its items.
+      bundle.putInt("type", 1);
+      fragments.add(VideoPageFragment.Companion.newInstance(bundle));
+    }
+
+    ViewPager2 viewPager2 = helper.getView(R.id.vp2);
+    viewPager2.setAdapter(pagerAdapter);
+
+    CusLayoutManager layoutManager =
+        new CusLayoutManager(activity, RecyclerView.HORIZONTAL, false);
+    rv_list.setLayoutManager(layoutManager);
+    LeaderVideoLabelAdapter labelAdapter = new LeaderVideoLabelAdapter(list, new ItemSelectListener<RankBean>() {
+      @Override
+      public void onItemSelected(int position, RankBean item) {
+        // Marks the page change as click-driven so onPageSelected skips its label update. The
+        // false in setCurrentItem switches pages without animation.
+        scrolledByClick = true;
+        layoutManager.smoothScrollToPosition(rv_list,new RecyclerView.State(),position);
+        viewPager2.setCurrentItem(position, false);
+      }
+    });
+    rv_list.setAdapter(labelAdapter);
+
+    viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+      @Override
+      public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+      }
+
+      @Override
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        Logger.logError(this, "onPageScrolled");
+      }
+
+      @Override
+      public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Runs only while no label has been clicked: clears every check, checks the selected entry
+        // and scrolls the label row to it. position must stay within list, which matches the page
+        // count.
+        if (!scrolledByClick){
+          for (RankBean rankBean : list) {
+            rankBean.setCheck(false);
+          }
+          list.get(position).setCheck(true);
+          layoutManager.smoothScrollToPosition(rv_list, new RecyclerView.State(), position);
+          labelAdapter.notifyDataSetChanged();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,71 @@
+package i.b.a.b.f.k.feedproviders;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.mvvmlibrary.bean.ColsItem;
+import com.example.mvvmlibrary.bean.ExtBean;
+import com.stejx.ynw.ypgqrr.goxg.R;
+
+import app.util.EventMessage;
+import app.util.Logger;
+
+import d.c.a.a.a.u.a;
+
+import java.util.ArrayList;
+
+import l.a.a.c_2;
+
+import net.talvomex.baidu.ui.main.fragment.adapter.recommend.RecommendVideoItemFaceAdapter;
+
+public class RecentVideoProvider extends a<JSONObject> {
+
+  public Activity activity;
+
+  public RecentVideoProvider(Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override public int f() {
+    return 1;
+  }
+
+  @Override public int g() {
+    return R.layout.item_video_recently_list;
+  }
+
+  @Override public void a(BaseViewHolder helper, JSONObject item) {
+    Logger.logError(this, "item---" + item);
+    // "list" must hold a ColsItem object. Any other type fails the cast, and null makes getTitle
+    // throw.
+    ColsItem colsItem = (ColsItem) item.get("list");
+    String title = colsItem.getTitle();
+    TextView txt_title = helper.getView(R.id.txt_title);
+    txt_title.setText(title);
+    txt_title.setVisibility(View.VISIBLE);
+    //推荐视频
+    RecyclerView rv_list = helper.getView(R.id.rv_list);
+
+    ArrayList<ExtBean> extBeans = colsItem.getExt();
+
+    RecommendVideoItemFaceAdapter imageFaceAdapter =
+        new RecommendVideoItemFaceAdapter(extBeans, activity);
+    // Three-column vertical grid, so for example 7 items fill two full rows and one partial row.
+    rv_list.setLayoutManager(new GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false));
+    rv_list.setAdapter(imageFaceAdapter);
+    // A listener is set on every bind. The click handler captures none of this item's data and
+    // only hands an EventMessage carrying 3 to c_2.c().l.
+    helper.getView(R.id.v_refresh).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        c_2.c().l(new EventMessage<>(3));
+      }
+    });
+  }
+}

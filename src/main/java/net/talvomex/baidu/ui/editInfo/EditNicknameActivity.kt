@@ -1,0 +1,120 @@
+package net.talvomex.baidu.ui.editInfo
+
+import android.graphics.PorterDuff
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+
+import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+
+import com.example.mvvmlibrary.base.BaseConstruct
+import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.bean.UserInfoBean
+import com.stejx.ynw.ypgqrr.goxg.R
+
+import app.bar.StatusBarHelper
+import app.json.JsonUtil
+import app.util.PrefsHelper
+import app.util.ToastHelper
+import app.util.showToast
+
+import net.talvomex.baidu.databinding.ActivityEditNameBinding
+import net.talvomex.baidu.ui.editInfo.model.EditInfoModel
+
+/**
+ * Nickname editor. The field is prefilled from the cached "userInfo" JSON, and a successful update
+ * rewrites that cache.
+ */
+class EditNicknameActivity :
+    BaseMVVMActivity<EditInfoModel>(R.layout.activity_edit_name, EditInfoModel::class.java),
+    BaseConstruct {
+    var selectedPosition = -1
+    lateinit var binding: ActivityEditNameBinding
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun doSubClssEvent() {
+        initSubviews()
+        observerData()
+    }
+
+    override fun initSubviews() {
+        val statusBar = StatusBarHelper.with(this)
+        statusBar.statusBarDarkFont(false)
+        statusBar.statusBarColor(R.color.app_main_color)
+        statusBar.init()
+        binding = viewBinding as ActivityEditNameBinding
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.title = ""
+        val upArrow = ContextCompat.getDrawable(
+            this@EditNicknameActivity, com.yalantis
+                .ucrop.R.drawable.abc_ic_ab_back_material
+        )
+        upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
+        binding.btnSave.setOnClickListener(this::onSaveClicked)
+        // An empty default means no cached user, so nothing is parsed and the field stays blank.
+        val userInfo = PrefsHelper.getFromNamed("userInfo", "userInfo", "")
+
+        if (!TextUtils.isEmpty(userInfo)) {
+            val userInfoObj = JsonUtil.parse(userInfo) as com.alibaba.fastjson.JSONObject
+            val nickName = userInfoObj.getString("nickName")
+            // A missing "nickName" key yields null, and the field is then left as laid out.
+            if (nickName != null) {
+                binding.etNickname.setText(nickName)
+            }
+        }
+    }
+
+    override fun observerData() {
+        observeUpdate()
+    }
+
+    private fun finishSelf(activity: EditNicknameActivity) {
+        activity.finish()
+    }
+
+    private fun onSaveClicked(v: View) {
+        // Only zero length is rejected, so text made only of spaces is submitted.
+        if (!TextUtils.isEmpty(binding.etNickname.text.toString())) {
+            submitNickname()
+        } else {
+            ToastHelper.showMessage(this, "昵称不得为空！")
+        }
+    }
+
+    fun submitNickname() {
+        val param = com.alibaba.fastjson.JSONObject()
+        param.put("nickName", binding.etNickname.text.toString())
+        mRealVM.updateInfo(param)
+    }
+
+    /**
+     * No result code is checked here. The result is cached first, and then result.result must be a
+     * UserInfoBean or the cast throws after the JSON is already saved.
+     */
+    private fun onUpdateResult(result: BaseResult) {
+        PrefsHelper.putValueNamed(
+            "userInfo", "userInfo", JsonUtil.toJSONString(result.result)
+        )
+        PrefsHelper.putValue("userId", (result.result as UserInfoBean).id)
+        showToast("修改成功")
+        // The finish is delayed 1500 ms so the toast is seen before the screen closes.
+        Handler(Looper.getMainLooper()).postDelayed(
+            ({ finishSelf(this@EditNicknameActivity) }), 1500L
+        )
+    }
+
+    fun observeUpdate() {
+        (mRealVM as EditInfoModel).updateInfoResult().observe(this, { result: BaseResult ->
+            onUpdateResult(
+                result
+            )
+        })
+    }
+}

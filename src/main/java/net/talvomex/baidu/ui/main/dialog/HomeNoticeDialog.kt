@@ -1,0 +1,93 @@
+package net.talvomex.baidu.ui.main.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.method.ScrollingMovementMethod
+import android.text.style.ForegroundColorSpan
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.dialog.BaseDialog
+import app.dialog.listener.ActionCallback
+import app.util.logError
+import d.q.b.b_2
+import net.talvomex.baidu.databinding.DialogHomeNoticeBinding
+
+/**
+ * activity, data and noticeCallback must all be assigned before onStart.
+ */
+class HomeNoticeDialog protected constructor() : BaseDialog(null, 0) {
+    lateinit var activity: Activity
+    lateinit var data: JSONObject
+    lateinit var noticeCallback: ActionCallback
+    override fun onStart() {
+        super.onStart()
+        setDialogSize(0.8f, 0f)
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        binding<DialogHomeNoticeBinding>().run {
+            titleText.text = data["title"].toString()
+            this@HomeNoticeDialog.logError(msg = "data[content]=${data["content"].toString()}")
+            val s = data["subtitle"]?.toString()
+            // Only subtitles with a full-width colon "：" are recoloured. For "时间：今天", only "今天"
+            // turns red; other subtitles keep the text from the layout.
+            if (!TextUtils.isEmpty(s) && s?.contains("：") == true){
+                val sp = SpannableString(s)
+                val color = ForegroundColorSpan(Color.parseColor("#ff4b5c"))
+                // indexOf + 1 starts the span just after the first colon. A colon at the very end
+                // gives an empty span.
+                sp.setSpan(color,sp.indexOf("：")+1,sp.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                binding<DialogHomeNoticeBinding>().subtitleText.text =sp
+            }
+            subtitleText.setOnClickListener {
+                var webUrl = "https://portal.example"
+                if (!webUrl.startsWith("https")) webUrl = "http://$webUrl"
+                // startActivity throws when no app can open the link; catching it keeps the dialog
+                // open.
+                try {
+                    val url = Uri.parse(webUrl)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.data = url
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activity.startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            b_2.l(data["content"].toString()).b(true).c(true).e {url->
+                this@HomeNoticeDialog.logError(msg ="url=${url}")
+                if (url != null) {
+                    var webUrl = url
+                    if (!url.startsWith("https")) webUrl ="https://$url"
+
+                    try {
+                        val uri = Uri.parse(webUrl)
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.data = uri
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                true
+            }.d(binding<DialogHomeNoticeBinding>().contentText)
+            // Lets long notice content scroll inside contentText.
+            contentText.movementMethod = ScrollingMovementMethod.getInstance()
+
+            closeButton.setOnClickListener {
+                dismiss() // 直接隐藏
+                b_2.j(this@HomeNoticeDialog)
+                b_2.t()
+                // Runs after dismiss, so the caller acts only once the notice is gone.
+                noticeCallback.onAction()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package net.talvomex.baidu.ui.main.fragment.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
+import com.example.mvvmlibrary.bean.Category
+import com.video.player.app.main.R
+
+import app.callback.item.ItemSelectListener
+
+import net.talvomex.baidu.databinding.ItemVideoLabelBinding
+
+/**
+ *最热视频
+ */
+class HotVideoLabelAdapter(
+    data: MutableList<Category>,
+    val onItemOrChildrenViewClick: ItemSelectListener<Category>
+) : BaseRecycleAdapter<Category>(R.layout.item_video_label, data) {
+
+    /**
+     * Tab strip with one checked Category after a click. The checked tab is white, 15sp, bold and
+     * underlined; the others are color_a1d1f3 at 14sp.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun convert(holder: BaseViewHolder, item: Category) {
+        super.convert(holder, item)
+        val bind = holder.getBinding<ItemVideoLabelBinding>()
+        bind?.let {
+            val title = item.getTitle()
+            bind.titleText.text = title
+            if (item.isCheck()) {
+                bind.titleText.setTextColor(context.resources.getColor(R.color.white))
+                bind.titleText.textSize = 15f
+                bind.lineView.visibility = View.VISIBLE
+                bind.titleText.paint.isFakeBoldText = true
+                bind.lineView.setBackgroundResource(R.color.white)
+            } else {
+                bind.titleText.setTextColor(context.resources.getColor(R.color.color_a1d1f3))
+                bind.lineView.visibility = View.GONE
+                bind.titleText.textSize = 14f
+                bind.titleText.paint.isFakeBoldText = false
+                bind.lineView.setBackgroundResource(R.color.color_a1d1f3)
+            }
+            // Every flag is cleared before the clicked one is set, so only one stays checked.
+            // layoutPosition is read at click time. notifyDataSetChanged redraws all tabs because
+            // both the old and the new selection change.
+            bind.titleText.setOnClickListener { v ->
+                data.forEach { i -> i.setCheck(false) }
+                data[holder.layoutPosition].setCheck(true)
+                onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,194 @@
+package net.talvomex.baidu.ui.main.fragment.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Space
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.bean.RecordBean
+import com.stejx.ynw.ypgqrr.goxg.R
+
+import app.net.Repository
+import app.util.Logger
+import app.util.ToastHelper
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+import core.app.base.data.local.prefs.AppSettings
+import core.app.base.image.ImageLoader
+
+import app.json.parse.JsonParser
+
+import me.jingbin.library.adapter.BaseByViewHolder
+
+class PostDataAdapter4(
+    parent: ViewGroup?,
+    layoutId: Int,
+    private val activity: Activity
+) : BaseByViewHolder<JSONObject>(parent, layoutId) {
+
+    /**
+     * Read once per holder; the like clicks below add and remove ids in this set directly.
+     */
+    private val favouriteIds = AppSettings.getFavouriteIds()
+
+    /**
+     * Call only after favouriteIds has been changed. The shown count is read from the text, so
+     * txtFavourite must hold an integer. A liked id adds one, e.g. "5" becomes "6"; an unliked id
+     * subtracts one but never goes below zero.
+     */
+    fun updateFavouriteState(id: String, view: ImageView, txtFavourite: TextView) {
+        var num = Integer.parseInt(txtFavourite.text.toString())
+        if (favouriteIds.contains(id)) {
+            view.setBackgroundResource(R.drawable.icon_like_sel)
+            num++
+            txtFavourite.text = num.toString()
+        } else {
+            view.setBackgroundResource(R.drawable.icon_like_def)
+            if (num > 0) {
+                num--
+                txtFavourite.text = num.toString()
+            }
+        }
+    }
+
+    /**
+     * The item's "data" object is parsed into a RecordBean, and that record is what the detail
+     * screen receives as JSON.
+     */
+    override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, data: JSONObject, position: Int) {
+        val jsonObject = data.getJSONObject("data")
+
+        val record = JsonParser().fromJson(
+            jsonObject.toJSONString(),
+            RecordBean::class.java
+        )
+
+        val headUrl = record.ext.headUrl
+        ImageLoader.loadImage(headUrl, holder.getView(R.id.img_face),
+            R.drawable.bg_default
+        )
+        val title = record.nickName
+        (holder.getView(R.id.txt_title) as TextView).text = title
+        (holder.getView(R.id.txt_title) as TextView).visibility = View.VISIBLE
+        val des = record.createTime
+        (holder.getView(R.id.txt_des) as TextView).text = des
+        (holder.getView(R.id.txt_des) as TextView).visibility = View.VISIBLE
+        val content = record.content
+        (holder.getView(R.id.txt_content) as TextView).text = content
+        (holder.getView(R.id.txt_content) as TextView).visibility = View.VISIBLE
+        val zan = record.zan
+        (holder.getView(R.id.txt_fav) as TextView).text = "$zan"
+        val zanCount = record.commentsCount
+        (holder.getView(R.id.txt_discuss) as TextView).text = "$zanCount"
+
+        Logger.logError(this, "pics==" + record.pics)
+
+        if (record.pics != null) {
+            ImageLoader.loadImage(record.pics.get(0),
+                holder.getView(R.id.rv_img), R.drawable.bg_default)
+            ImageLoader.loadImage(record.pics.get(1),
+                holder.getView(R.id.rv_img2), R.drawable.bg_default)
+            ImageLoader.loadImage(record.pics.get(2),
+                holder.getView(R.id.rv_img3), R.drawable.bg_default)
+            ImageLoader.loadImage(record.pics.get(3),
+                holder.getView(R.id.rv_img4), R.drawable.bg_default)
+        }
+
+        val tag = record.topicIds_dictText
+        if (tag != null) {
+            if (tag.length > 0) {
+                // Only the first two tags are shown, each followed by a dp_10 spacer; "a,b,c"
+                // gives a, space, b, space. A null tag leaves the row's visibility as it was.
+                tag.split(",").forEachIndexed { index, s ->
+                    if (index < 2) {
+                        val tv = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
+                        val txtTag: TextView = tv.findViewById(R.id.txt_tag)
+                        txtTag.text = s
+                        (holder.getView(R.id.rv_tag) as LinearLayoutCompat).addView(tv)
+
+                        val space = Space(activity)
+                        space.minimumWidth = activity.resources.getDimensionPixelSize(R.dimen.dp_10)
+                        (holder.getView(R.id.rv_tag) as LinearLayoutCompat).addView(space)
+                    }
+                }
+
+                (holder.getView(R.id.rv_tag) as LinearLayoutCompat).visibility = View.VISIBLE
+            } else {
+                (holder.getView(R.id.rv_tag) as LinearLayoutCompat).visibility = View.GONE
+            }
+        }
+
+        (holder.getView(R.id.txt_feed_share) as TextView).setOnClickListener {
+            (holder.getView(R.id.img_feed_share) as ImageView).performClick()
+        }
+
+        (holder.getView(R.id.img_feed_share) as ImageView).setOnClickListener {
+            (holder.getView(R.id.img_feed_share) as ImageView).performClick()
+        }
+
+        (holder.getView(R.id.img_feed_share) as ImageView).setOnClickListener {
+            (activity as BaseActivity).systemShare()
+        }
+
+        // Tapping anywhere on the row opens the detail screen, with the record under "POST_ITEM".
+        holder.itemView.setOnClickListener {
+            (activity as BaseActivity).startActivityWithParams(
+                "net.talvomex.baidu.ui.postDetail.PostDetailActivity", "POST_ITEM", JSON.toJSONString(record))
+        }
+
+        (holder.getView(R.id.img_fav) as ImageView).setOnClickListener {
+            // Runs on the main dispatcher, so the view updates after the request happen on the UI
+            // thread.
+            MainScope().launch(Dispatchers.Main) {
+                Dispatchers.IO
+                // This is the state before the request: a liked post sends "remove" and any other
+                // sends "update".
+                var isFavourite = favouriteIds.contains(record.id)
+                val requestParams = JSONObject()
+                requestParams.put("type", "3") //帖子点赞类
+                if (isFavourite) {
+                    requestParams["mode"] = "remove"
+                } else {
+                    requestParams["mode"] = "update";
+                }
+                requestParams["id"] = record.id
+
+                val result = Repository.reportIssue(requestParams);
+                // The local set changes only when code is 0. Any other code leaves the icon and
+                // count as they were and shows the server message.
+                if (result.code == 0) {
+
+                    if (isFavourite) {
+                        favouriteIds.remove(record.id)
+                    } else {
+                        favouriteIds.add(record.id)
+                    }
+                    Dispatchers.Main
+                    val id: String = record.id
+                    // This comes after the set is changed so the icon and count match the new
+                    // state.
+                    updateFavouriteState(id, holder.getView(R.id.img_fav), holder.getView(R.id.txt_fav))
+                } else {
+                    ToastHelper.showMessage(activity, result.message)
+                }
+
+            }
+        }
+
+        (holder.getView(R.id.txt_fav) as TextView).setOnClickListener {
+            (holder.getView(R.id.img_fav) as ImageView).performClick()
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package net.talvomex.baidu.ui.main.fragment.adapter
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
+import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.bean.TopicBean
+import com.example.mvvmlibrary.bean.TopicBeans
+import com.video.player.app.client.R
+import com.base.common.util.logError
+import net.app.base.image.ImageLoader
+import net.talvomex.baidu.databinding.ItemTopicBinding
+
+/**
+ * The last position is a fixed cover tile, not a topic, so the list must hold one extra entry at
+ * its end.
+ */
+@Suppress("IMPLICIT_CAST_TO_ANY")
+class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseRecycleAdapter<TopicBean>(R.layout.item_topic, beans) {
+    override fun convert(helper: BaseViewHolder, item: TopicBean) {
+        super.convert(helper, item)
+        val binding: ItemTopicBinding = helper.getBinding<ViewDataBinding>() as ItemTopicBinding
+        // With five beans, position 4 shows the icon_topic_cover drawable and opens the topic
+        // list; that entry's own fields are never shown.
+        if(helper.layoutPosition == beans.size - 1) {
+            val drawable = activity.resources.getDrawable(R.drawable.icon_topic_cover);
+            ImageLoader.loadDrawable(drawable, binding.imgFace)
+            binding.titleText.visibility = View.VISIBLE
+            helper.itemView.setOnClickListener { View -> openTopicActivity(this, View) }
+        }else {
+            // Holders are recycled between the cover and normal rows, so the title text shown by
+            // the cover is hidden again here.
+            binding.titleText.visibility = View.GONE
+            val url = item.imgUrl
+            ImageLoader.loadImage(url, binding.imgFace, R.drawable.bg_default)
+            val title = item.title
+            binding.desText.text = "#${title}"
+            binding.desText.visibility = View.VISIBLE
+            val note = item.note
+            binding.lastText.text = note
+            binding.lastText.visibility = View.VISIBLE
+            // The whole bean is passed to the detail screen under the key "OBJECT".
+            helper.itemView.setOnClickListener { View -> openTopicDetail(this, item, View) }
+        }
+    }
+    // 打开话题页
+    private fun openTopicActivity(adapter: TopicAdapter, View: View){
+        logError(adapter, "点击了")
+        (adapter.activity as BaseActivity).startActivityEasy("net.talvomex.baidu.ui.topic.TopicActivity")
+    }
+    // 打开话题详情
+    private fun openTopicDetail(adapter: TopicAdapter, item: TopicBean, View: View){
+        logError(adapter, "点击了")
+        (adapter.activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.topic.TopicDetailActivity", "OBJECT", item)
+    }
+}

@@ -1,0 +1,131 @@
+package net.talvomex.baidu.ui.setting
+
+import android.graphics.PorterDuff
+import android.os.Build
+import android.text.TextUtils
+import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseConstruct
+import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
+import com.app.client.mobile.main.R
+import lib.json.core.JsonParser
+import lib.ui.statusbar.StatusBarHelper
+import app.util.AppUtils
+import app.util.Logger
+import app.util.PrefsHelper
+import app.util.UpdateDialogHelper
+import net.talvomex.baidu.databinding.ActivitySettingBinding
+import net.talvomex.baidu.ui.setting.model.SettingModel
+
+class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting, SettingModel::class.java), BaseConstruct {
+    lateinit var root: ActivitySettingBinding
+    private var selectedIndex = -1
+    private var savedIndex=-1
+    /**
+     * Callers need API 23 or higher, per this annotation.
+     */
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun doSubClssEvent() {
+        initSubviews()
+        observerData()
+    }
+
+    override fun initSubviews() {
+        StatusBarHelper.with(this).let {
+            it.statusBarColor(com.uuzuche.lib_zxing.R.color.transparent)
+            it.statusBarDarkFont(false)
+            it.init()
+        }
+        root = getBinding() as ActivitySettingBinding
+        setSupportActionBar(root.i)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle("")
+
+        val upArrow = ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+        // SRC_ATOP tints the back arrow white only over its own pixels, so its shape is kept.
+        upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
+        root.e.setOnClickListener {
+            startActivityEasy("net.talvomex.baidu.ui.editInfo.EditInfoActivity")
+        }
+        root.a.setOnClickListener {
+            startActivityEasy("net.talvomex.baidu.ui.login.LoginByPasswordActivity")
+        }
+        root.c.setOnClickListener {
+            startActivityEasy("net.talvomex.baidu.ui.editInfo.EditPasswordActivity")
+        }
+
+        root.f.setOnClickListener {
+            startActivityEasy("net.talvomex.baidu.ui.login.RecivedCodeActivity")
+        }
+
+        root.g.setOnClickListener {
+            requestVersion()
+        }
+        val versionName=AppUtils.getVersionName(this)
+        root.n.setText("当前版本:"+versionName)
+        var info= PrefsHelper.getString("config", "config", "")
+        // The click listener is attached only when cached config exists, so without it tapping
+        // does nothing. A missing kfUrl key gives a null url.
+        if(!TextUtils.isEmpty(info)){
+            var data=JsonParser.parse(info) as JSONObject
+            var url = data.getString("kfUrl")
+            root.b.setOnClickListener {
+                startToBrowser(url)
+            }
+        }
+
+    }
+
+    override fun observerData() {
+        observeVersion()
+    }
+
+    fun observeVersion() {
+        getMRealVM().versionResult.observe(this, Observer {
+            if (it.code == StateEnum.SUCCESS.code) {
+                var code=AppUtils.getVersionCode(this)
+                // The update dialog appears only when the server's version code is strictly
+                // greater than the installed one. A non-numeric value throws when converted.
+                if (code < it.result.versionCode.toInt()) {
+
+                    UpdateDialogHelper().showUpdateDialog(this, it.result, object : UpdateDialogHelper.UpdateCancelListener {
+                        override fun onCancel() {
+                        }
+                    })
+                }
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is read on every resume, so an account or phone changed on other screens shows when
+        // returning here.
+        var info= PrefsHelper.getString("userInfo", "userInfo", "")
+        Logger.logError(this,"info=="+info)
+        if(!TextUtils.isEmpty(info)){
+            var data=JsonParser.parse(info) as JSONObject
+            var account = data.getString("account")
+            root.k.setText("账号:"+account)
+            var phone = data.getString("phone")
+            // A missing phone leaves the previous text in place.
+            phone?.let { root.m.setText(phone) }
+        }
+    }
+
+    fun requestVersion() {
+        val jsonObject: JSONObject?
+        jsonObject = JSONObject()
+        jsonObject["devType"] = 3
+        // The installed version code is sent, and the reply arrives through versionResult in
+        // observeVersion.
+        jsonObject["version"] = AppUtils.getVersionCode(this)
+        getMRealVM().getVersion(jsonObject)
+
+    }
+}

@@ -1,0 +1,158 @@
+package net.talvomex.baidu.ui.subscription
+
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseConstruct
+import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
+import com.example.mvvmlibrary.bean.VideoRecord
+import com.stejx.ynw.ypgqrr.goxg.R
+import app.util.Logger
+import d.h.a.g_2
+import d.m.a.b.a.j_2
+import d.m.a.b.e.e_2
+import net.talvomex.baidu.databinding.ActivityMyFavBinding
+import net.talvomex.baidu.ui.subscription.adapter.MyFavAdapter
+import net.talvomex.baidu.ui.subscription.model.SubsPageModel
+
+class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
+    R.layout.activity_my_fav,
+    SubsPageModel::class.java
+), BaseConstruct, e_2 {
+
+    /**
+     * Views and the adapter must exist before the observers touch root and myFavAdapter, and
+     * observers are attached before the first request goes out.
+     */
+    override fun doSubClssEvent() {
+        initSubviews()
+        observerData()
+        loadFirstPage()
+    }
+
+    override fun initSubviews() {
+        // system bar styling
+        g_2.k0(this).apply {
+            d0(com.uuzuche.lib_zxing.R.color.transparent)
+            f0(false)
+            C()
+        }
+
+        root = getBinding() as ActivityMyFavBinding
+        setSupportActionBar(root.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.title = ""
+        val upArrow: Drawable? =
+            ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+        upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
+
+
+        root.listView.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        root.listView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                outRect.bottom = 40
+            }
+        })
+        // The adapter is given this same records list, so every change to records is followed by
+        // notifyDataSetChanged.
+        myFavAdapter = MyFavAdapter(this, records)
+        root.listView.adapter = myFavAdapter
+        root.refreshLayout.J(this)
+    }
+
+    lateinit var root: ActivityMyFavBinding
+    lateinit var myFavAdapter: MyFavAdapter
+    val records: MutableList<VideoRecord> = mutableListOf()
+    var page = 1
+
+    override fun observerData() {
+        observeFirstPage()
+        observeNextPage()
+    }
+
+    // pull to refresh: reload from the first page
+    override fun j(refreshLayout: j_2) {
+        refreshLayout.b(1000)
+        // Reset before loading, because loadFirstPage sends the current page; otherwise a refresh
+        // would ask for whatever page the last load-more reached.
+        page = 1
+        loadFirstPage()
+    }
+
+    // load more: fetch the next page
+    override fun d(refreshLayout: j_2) {
+        refreshLayout.g(1000)
+        // Incremented before loadNextPage, which reads page, so page 1 shown means page 2 is
+        // requested.
+        page++
+        loadNextPage()
+    }
+
+    fun observeFirstPage() {
+        getMRealVM().dataResult.observe(this, Observer {
+            Logger.debug(this, "dsdada=${it.result}")
+            if (it.code == 0) {
+                // A first-page result replaces the list, so a refresh never duplicates rows.
+                records.clear()
+                records.addAll((it.result as MyFavOrHistoryBean).records)
+                myFavAdapter.notifyDataSetChanged()
+            }
+
+            // Runs even when code is not 0, so a failed first load keeps earlier records and only
+            // shows the empty view if there were none.
+            if (records.isEmpty()) {
+                root.noDataLayout.visibility = View.VISIBLE
+            } else {
+                root.noDataLayout.visibility = View.GONE
+            }
+        })
+    }
+
+    fun observeNextPage() {
+        getMRealVM().moreDataResult.observe(this, Observer {
+            if (it.code == 0) {
+                records.addAll((it.result as MyFavOrHistoryBean).records)
+                myFavAdapter.notifyDataSetChanged()
+                if ((it.result as MyFavOrHistoryBean).records.isEmpty()) {
+                    // An empty page steps the counter back so the next load-more asks for the same
+                    // page again, e.g. page 3 empty gives page 2, then 3 again.
+                    page -= 1
+                }
+            }
+
+            if (records.isEmpty()) {
+                root.noDataLayout.visibility = View.VISIBLE
+            } else {
+                root.noDataLayout.visibility = View.GONE
+            }
+        })
+    }
+
+    fun loadFirstPage() {
+        val jsonObject = JSONObject()
+        jsonObject["page"] = page
+        getMRealVM().getData(jsonObject, true)
+    }
+
+    fun loadNextPage() {
+        val jsonObject = JSONObject()
+        jsonObject["page"] = page
+        getMRealVM().getMoreData(jsonObject, false)
+    }
+}

@@ -1,0 +1,152 @@
+package net.talvomex.baidu.ui.subscription
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseConstruct
+import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
+import com.example.mvvmlibrary.bean.VideoRecord
+import com.stejx.ynw.ypgqrr.goxg.R
+import app.util.Logger
+import d.m.a.b.a.j_2
+import d.m.a.b.e.e_2
+import net.talvomex.baidu.databinding.FragmentMyFavBinding
+import net.talvomex.baidu.ui.subscription.adapter.MyLikeAdapter
+import net.talvomex.baidu.ui.subscription.model.SubsPageModel
+
+class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
+    R.layout.fragment_my_fav,
+    SubsPageModel::class.java
+), BaseConstruct, e_2 {
+
+    companion object {
+        fun newInstance(bundle: Bundle?): SubscriptionFragment {
+            val args = SubscriptionFragment()
+            if (bundle != null) {
+                args.arguments = bundle
+            }
+            return args
+        }
+    }
+
+    /**
+     * No load here; onResume loads the first page each time the fragment becomes visible.
+     */
+    override fun doSubEvent() {
+        initSubviews()
+        observerData()
+    }
+
+    override fun initSubviews() {
+        root = getBinding() as FragmentMyFavBinding
+        root.rvList.layoutManager =
+            GridLayoutManager(requireActivity(), 3, RecyclerView.VERTICAL, false)
+        root.rvList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                outRect.bottom = 40
+            }
+        })
+        myLikeAdapter = MyLikeAdapter(requireActivity(), records)
+        root.rvList.adapter = myLikeAdapter
+        root.refreshLayout.J(this)
+    }
+
+    lateinit var root: FragmentMyFavBinding
+    lateinit var myLikeAdapter: MyLikeAdapter
+    val records: MutableList<VideoRecord> = mutableListOf()
+    var page = 1
+
+    override fun observerData() {
+        observeFirstPage()
+        observeNextPage()
+    }
+
+    // pull to refresh: reload from the first page
+    override fun j(refreshLayout: j_2) {
+        refreshLayout.b(1000)
+        // Reset before loading, since loadFirstPage sends the current page value.
+        page = 1
+        loadFirstPage()
+    }
+
+    // load more: fetch the next page
+    override fun d(refreshLayout: j_2) {
+        refreshLayout.g(1000)
+        // Incremented before loadNextPage reads it.
+        page++
+        loadNextPage()
+    }
+
+    fun observeFirstPage() {
+        getMRealVM().dataResult.observe(this, Observer {
+            Logger.debug(this, "dsdada=${it.result}")
+            if (it.code == 0) {
+                // Clearing first means each onResume or refresh replaces the list instead of
+                // appending.
+                records.clear()
+                records.addAll((it.result as MyFavOrHistoryBean).records)
+                myLikeAdapter.notifyDataSetChanged()
+            }
+
+            // Checked whatever the code, so a failure with no earlier records shows the empty
+            // view.
+            if (records.isEmpty()) {
+                root.noDataLayout.visibility = View.VISIBLE
+            } else {
+                root.noDataLayout.visibility = View.GONE
+            }
+        })
+    }
+
+    fun observeNextPage() {
+        getMRealVM().moreDataResult.observe(this, Observer {
+            if (it.code == 0) {
+                records.addAll((it.result as MyFavOrHistoryBean).records)
+                myLikeAdapter.notifyDataSetChanged()
+                if ((it.result as MyFavOrHistoryBean).records.isEmpty()) {
+                    // An empty page means nothing more came back; stepping back makes the next
+                    // load-more retry that page rather than skip past it.
+                    page -= 1
+                }
+            }
+
+            if (records.isEmpty()) {
+                root.noDataLayout.visibility = View.VISIBLE
+            } else {
+                root.noDataLayout.visibility = View.GONE
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadFirstPage()
+    }
+
+    fun loadFirstPage() {
+        val jsonObject = JSONObject()
+        jsonObject["page"] = page
+        // Both requests ask for 30 items per page.
+        jsonObject["limit"] = 30
+        getMRealVM().getData(jsonObject, false)
+    }
+
+    fun loadNextPage() {
+        val jsonObject = JSONObject()
+        jsonObject["page"] = page
+        jsonObject["limit"] = 30
+        getMRealVM().getMoreData(jsonObject, false)
+    }
+
+}

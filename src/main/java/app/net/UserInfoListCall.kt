@@ -6,7 +6,7 @@ import com.example.mvvmlibrary.bean.PostBeans
 
 object UserInfoListCall {
     suspend fun call(map: JSONObject): BaseResult<PostBeans> {
-        val result = Repository.getApiService()?.postJson("getInformationListByUser", map)
+        val result = Repository.getApiService()?.postJson<PostBeans>("getInformationListByUser", map)
         // Throws NullPointerException when getApiService() or postJson yields null; never returns
         // null.
         return result!!

@@ -5,8 +5,8 @@ package com.example.mvvmlibrary.base
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import m.a.a
-import m.a.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 private val PERMISSION_SHOWCAMERAGRANTPERMISSION =
     arrayOf( Manifest.permission.CAMERA)
@@ -19,18 +19,18 @@ private const val REQUEST_SHOWCAMERAGRANTPERMISSION = 0
  * This is a top-level slot, so only one pending camera request is held per process. A newer check
  * call replaces an older one.
  */
-private var PENDING_SHOWCAMERAGRANTPERMISSION: a? = null
+private var PENDING_SHOWCAMERAGRANTPERMISSION: GrantableRequest? = null
 private val PERMISSION_SHOWFILEGRANTPERMISSION = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_EXTERNAL_STORAGE
 )
 private const val REQUEST_SHOWFILEGRANTPERMISSION = 1
-private var PENDING_SHOWFILEGRANTPERMISSION: a? = null
+private var PENDING_SHOWFILEGRANTPERMISSION: GrantableRequest? = null
 
 fun BaseActivity.showCameraGrantPermissionWithPermissionCheck(
     onMyPermissionListener: BaseActivity.OnMyPermissionListener
 ) {
-    if (c_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *PERMISSION_SHOWCAMERAGRANTPERMISSION
         )
@@ -43,7 +43,7 @@ fun BaseActivity.showCameraGrantPermissionWithPermissionCheck(
             this,
             onMyPermissionListener
         )
-        if (c_2.d(
+        if (PermissionUtils.shouldShowRequestPermissionRationale(
                 this,
                 *PERMISSION_SHOWCAMERAGRANTPERMISSION
             )
@@ -71,26 +71,26 @@ fun BaseActivity.onRequestPermissionsResult(
 ) {
     when (requestCode) {
         REQUEST_SHOWCAMERAGRANTPERMISSION -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 if (PENDING_SHOWCAMERAGRANTPERMISSION != null) {
                     PENDING_SHOWCAMERAGRANTPERMISSION!!.grant()
                 }
-            } else if (!c_2.d(
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(
                     this,
                     *PERMISSION_SHOWCAMERAGRANTPERMISSION
                 )
             ) {
-                // This runs only when c_2.f fails and c_2.d also fails for the camera permissions.
+                // This runs only when PermissionUtils.verifyPermissions fails and PermissionUtils.shouldShowRequestPermissionRationale also fails for the camera permissions.
                 onNeverAskAgainCamera()
             }
             PENDING_SHOWCAMERAGRANTPERMISSION = null
         }
         REQUEST_SHOWFILEGRANTPERMISSION -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 if (PENDING_SHOWFILEGRANTPERMISSION != null) {
                     PENDING_SHOWFILEGRANTPERMISSION!!.grant()
                 }
-            } else if (!c_2.d(this, *PERMISSION_SHOWFILEGRANTPERMISSION)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_SHOWFILEGRANTPERMISSION)) {
                 onNeverAskAgainFile()
             }
             PENDING_SHOWFILEGRANTPERMISSION = null
@@ -101,7 +101,7 @@ fun BaseActivity.onRequestPermissionsResult(
 fun BaseActivity.showFileGrantPermissionWithPermissionCheck(
     onMyPermissionListener: BaseActivity.OnMyPermissionListener
 ) {
-    if (c_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *PERMISSION_SHOWFILEGRANTPERMISSION
         )
@@ -113,7 +113,7 @@ fun BaseActivity.showFileGrantPermissionWithPermissionCheck(
             this,
             onMyPermissionListener
         )
-        if (c_2.d(
+        if (PermissionUtils.shouldShowRequestPermissionRationale(
                 this,
                 *PERMISSION_SHOWFILEGRANTPERMISSION
             )
@@ -136,7 +136,7 @@ internal constructor(
     target: BaseActivity,
     private val onMyPermissionListener: BaseActivity.OnMyPermissionListener
 ) :
-    a {
+    GrantableRequest {
     // Held weakly so that a request parked in a top-level variable does not keep a finished
     // activity alive. Once the activity is collected, proceed and grant do nothing.
     private val weakTarget: WeakReference<BaseActivity>
@@ -171,7 +171,7 @@ internal constructor(
     target: BaseActivity,
     private val onMyPermissionListener: BaseActivity.OnMyPermissionListener
 ) :
-    a {
+    GrantableRequest {
     private val weakTarget: WeakReference<BaseActivity>
 
     override fun proceed() {

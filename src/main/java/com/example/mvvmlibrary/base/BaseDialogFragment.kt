@@ -44,6 +44,8 @@ open class BaseDialogFragment(@LayoutRes private val layoutId: Int) : DialogFrag
      */
     private lateinit var dialogBaseBinding: ViewDataBinding
 
+    val binding: ViewDataBinding get() = dialogBaseBinding
+
     /**
      * 数据绑定
      */

@@ -4,8 +4,8 @@ package com.example.mvvmlibrary.base
 
 import android.Manifest
 import java.lang.ref.WeakReference
-import m.a.a
-import m.a.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 private val PERMISSION_SHOWCAMERAGRANTPERMISSION =
     arrayOf( Manifest.permission.CAMERA)
@@ -18,7 +18,7 @@ private const val REQUEST_SHOWCAMERAGRANTPERMISSION = 2
  * Each pending slot is private to its file, so this one is separate from the activity dispatcher's
  * slot of the same name.
  */
-private var PENDING_SHOWCAMERAGRANTPERMISSION: a? = null
+private var PENDING_SHOWCAMERAGRANTPERMISSION: GrantableRequest? = null
 private val PERMISSION_SHOWFILEGRANTPERMISSION = arrayOf(
 
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -26,13 +26,13 @@ private val PERMISSION_SHOWFILEGRANTPERMISSION = arrayOf(
 )
 
 private const val REQUEST_SHOWFILEGRANTPERMISSION = 3
-private var PENDING_SHOWFILEGRANTPERMISSION: a? = null
+private var PENDING_SHOWFILEGRANTPERMISSION: GrantableRequest? = null
 fun BaseFragment.showCameraGrantPermissionWithPermissionCheck(
     onMyPermissionListener: BaseFragment.OnMyPermissionListener
 ) {
-    // c_2.b is given the host activity, while c_2.e and the request itself are given the fragment.
+    // PermissionUtils.hasSelfPermissions is given the host activity, while PermissionUtils.shouldShowRequestPermissionRationale and the request itself are given the fragment.
     val context = requireActivity()
-    if (c_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             context,
             *PERMISSION_SHOWCAMERAGRANTPERMISSION
         )
@@ -44,7 +44,7 @@ fun BaseFragment.showCameraGrantPermissionWithPermissionCheck(
                 this,
                 onMyPermissionListener
             )
-        if (c_2.e(
+        if (PermissionUtils.shouldShowRequestPermissionRationale(
                 this,
                 *PERMISSION_SHOWCAMERAGRANTPERMISSION
             )
@@ -63,7 +63,7 @@ fun BaseFragment.showCameraGrantPermissionWithPermissionCheck(
 }
 
 /**
- * On denial, nothing happens while c_2.e passes. onNeverAskAgain runs only when it fails. The slot
+ * On denial, nothing happens while PermissionUtils.shouldShowRequestPermissionRationale passes. onNeverAskAgain runs only when it fails. The slot
  * is cleared after every result for the code.
  */
 fun BaseFragment.onRequestPermissionsResult(
@@ -72,11 +72,11 @@ fun BaseFragment.onRequestPermissionsResult(
 ) {
     when (requestCode) {
         REQUEST_SHOWCAMERAGRANTPERMISSION -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 if (PENDING_SHOWCAMERAGRANTPERMISSION != null) {
                     PENDING_SHOWCAMERAGRANTPERMISSION!!.grant()
                 }
-            } else if (c_2.e(
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(
                     this,
                     *PERMISSION_SHOWCAMERAGRANTPERMISSION
                 )
@@ -87,11 +87,11 @@ fun BaseFragment.onRequestPermissionsResult(
             PENDING_SHOWCAMERAGRANTPERMISSION = null
         }
         REQUEST_SHOWFILEGRANTPERMISSION -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 if (PENDING_SHOWFILEGRANTPERMISSION != null) {
                     PENDING_SHOWFILEGRANTPERMISSION!!.grant()
                 }
-            } else if (c_2.e(
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(
                     this,
                     *PERMISSION_SHOWFILEGRANTPERMISSION
                 )
@@ -108,7 +108,7 @@ fun BaseFragment.showFileGrantPermissionWithPermissionCheck(
     onMyPermissionListener: BaseFragment.OnMyPermissionListener
 ) {
     val context = requireActivity()
-    if (c_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             context,
             *PERMISSION_SHOWFILEGRANTPERMISSION
         )
@@ -120,7 +120,7 @@ fun BaseFragment.showFileGrantPermissionWithPermissionCheck(
                 this,
                 onMyPermissionListener
             )
-        if (c_2.e(
+        if (PermissionUtils.shouldShowRequestPermissionRationale(
                 this,
                 *PERMISSION_SHOWFILEGRANTPERMISSION
             )
@@ -142,7 +142,7 @@ internal constructor(
     target: BaseFragment,
     private val onMyPermissionListener: BaseFragment.OnMyPermissionListener
 ) :
-    a {
+    GrantableRequest {
     // Held weakly so that the pending request does not keep a destroyed fragment alive. Once the
     // fragment is cleared, proceed and grant do nothing.
     private val weakTarget: WeakReference<BaseFragment>
@@ -167,4 +167,34 @@ internal constructor(
     init {
         weakTarget = WeakReference(target)
     }
+}
+
+class BaseFragmentShowFileGrantPermissionPermissionRequest(
+    target: BaseFragment, private val onMyPermissionListener: BaseFragment.OnMyPermissionListener
+) :
+    GrantableRequest {
+    /**
+     * Held weakly so a pending request doesn't keep a destroyed fragment alive. Once it is
+     * collected, proceed and grant do nothing.
+     */
+    private val weakTarget: WeakReference<BaseFragment>
+
+    init {
+        weakTarget = WeakReference(target)
+    }
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        target.requestPermissions(
+            PERMISSION_SHOWFILEGRANTPERMISSION,
+            3
+        )
+    }
+
+    override fun cancel() {}
+    override fun grant() {
+        val target = weakTarget.get() ?: return
+        target.showFileGrantPermission(onMyPermissionListener)
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.example.mvvmlibrary.base
 
-import app.util.AESUtils
+import app.util.AesUtils as AESUtils
 import app.util.EventMessage
 import app.util.Logger
 import app.util.showToast
@@ -58,6 +58,9 @@ open class BaseLayoutViewModel : BaseViewModel(), com.example.mvvmlibrary.base.V
             BaseResult(this.code, this.message, this.success, this.result)
         return newResult
     }
+
+    @JvmName("dataConvertResult")
+    fun <T> dataConvert(result: BaseResult<T>, clazz: Class<*>): BaseResult<T> = result.dataConvert(clazz)
 
     /**
      * Subclasses override this to give the binding variable id under which layouts receive this

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.util.ResourceLoader
-import app.util.ScreenUtils
+import app.util.ScreenSize as ScreenUtils
 import com.example.mvvmlibrary.R
 import com.example.mvvmlibrary.dialog.BaseLoadingDialog
 

@@ -2,6 +2,7 @@ package com.example.mvvmlibrary.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 话题用户列表
@@ -52,7 +53,7 @@ data class TopicListItem(
                 val size = source.readInt()
                 val topicList = ArrayList<TopicBean>(size)
                 for (i in 0 until size) {
-                    topicList.add(TopicBean.CREATOR.createFromParcel(source))
+                    topicList.add(parcelableCreator<TopicBean>().createFromParcel(source))
                 }
                 // isCheck travels as 1 or 0; any nonzero int reads back as true.
                 val isCheck = source.readInt() != 0

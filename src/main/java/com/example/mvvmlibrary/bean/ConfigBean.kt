@@ -1,0 +1,3 @@
+package com.example.mvvmlibrary.bean
+
+data class ConfigBean(val config: Config)

@@ -7,13 +7,17 @@ import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.bean.CategoryBean
 import com.example.mvvmlibrary.bean.ConfigBean
 import com.example.mvvmlibrary.bean.DiscussBean
 import com.example.mvvmlibrary.bean.IndexDataBean
 import com.example.mvvmlibrary.bean.LoadMoreBean
 import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
 import com.example.mvvmlibrary.bean.PayLog
+import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RechargeLogBeans
+import com.example.mvvmlibrary.bean.SecondCategoryBean
+import com.example.mvvmlibrary.bean.ShortVideoBean
 import com.example.mvvmlibrary.bean.SignBean
 import com.example.mvvmlibrary.bean.TaskBean
 import com.example.mvvmlibrary.bean.TaskBeanItem
@@ -22,6 +26,7 @@ import com.example.mvvmlibrary.bean.TopicList
 import com.example.mvvmlibrary.bean.UserData
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.example.mvvmlibrary.bean.UserSignBean
+import com.example.mvvmlibrary.bean.VersionBean
 import java.io.File
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -191,6 +196,36 @@ object Repository : BaseApiRepository() {
     //领取任务奖励
     suspend fun completeTask(map: JSONObject): BaseResult<TaskBeanItem> = withContext(Dispatchers.IO) {
         getApiService()?.postJson("user/getTaskReward", map)!!
+    }
+
+    //游客注册：新游客的账号与密码
+    suspend fun getUserSettings(map: JSONObject): BaseResult<UserInfoBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("user/registerGuest", map)!!
+    }
+
+    //版本检查 {devType, version}
+    suspend fun getVersion(map: JSONObject): BaseResult<VersionBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getVersion", map)!!
+    }
+
+    //一级分类（含二级分类）
+    suspend fun getCategories(map: JSONObject): BaseResult<CategoryBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getCategories", map)!!
+    }
+
+    //二级分类 {parentId}
+    suspend fun getSubCategories(map: JSONObject): BaseResult<SecondCategoryBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getSubCategories", map)!!
+    }
+
+    //短视频列表 {page, limit}
+    suspend fun getShortVideoList(map: JSONObject): BaseResult<ShortVideoBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getShortVideoList", map)!!
+    }
+
+    //全部帖子 {page, type, limit}
+    suspend fun getPosts(map: JSONObject): BaseResult<PostBeans> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getPosts", map)!!
     }
 
     //批量上传文件，token为AES加密后Base64编码的用户信息，返回解密后的结果

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class VerificationCodeInputView extends LinearLayout {
-    public static final int CODE_LENGTH = 4;
+    public static final int CODE_LENGTH = 6;
 
     public interface OnInputListener {
         void onComplete(String code);

@@ -1,0 +1,42 @@
+package net.talvomex.baidu.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogDiscussBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView cancelImage;
+
+    @NonNull
+    public final TextView discussCountText;
+
+    @NonNull
+    public final EditText editContent;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TextView sendButton;
+
+    public DialogDiscussBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cancelImage, TextView discussCountText, EditText editContent, RecyclerView listView, SmartRefreshLayout refreshLayout, TextView sendButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelImage = cancelImage;
+        this.discussCountText = discussCountText;
+        this.editContent = editContent;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
+        this.sendButton = sendButton;
+    }
+}

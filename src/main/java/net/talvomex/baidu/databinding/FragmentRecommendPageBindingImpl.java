@@ -1,0 +1,81 @@
+package net.talvomex.baidu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.stejx.ynw.ypgqrr.goxg.R;
+
+public class FragmentRecommendPageBindingImpl extends FragmentRecommendPageBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.banner, 1);
+        viewIdMap.put(R.id.refresh_layout, 2);
+        viewIdMap.put(R.id.rv_list, 3);
+    }
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    private long dirtyFlags = -1L;
+
+    public FragmentRecommendPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    }
+
+    private FragmentRecommendPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Banner) bindings[1]
+                , (SmartRefreshLayout) bindings[2]
+                , (RecyclerView) bindings[3]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variableValue) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

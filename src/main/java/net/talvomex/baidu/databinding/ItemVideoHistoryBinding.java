@@ -1,0 +1,13 @@
+package net.talvomex.baidu.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemVideoHistoryBinding extends ViewDataBinding {
+
+    public ItemVideoHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -13,10 +13,16 @@ import java.util.List;
 public class DataBindingUtil {
     private static List<DataBinderMapper> sMappers;
 
+    /** The app's root mapper is generated app code, so it is found by name. */
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers == null) {
             sMappers = new ArrayList<>();
-            collect(new DataBinderMapperImpl(), sMappers);
+            try {
+                collect((DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor().newInstance(), sMappers);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app has no androidx.databinding.DataBinderMapperImpl", e);
+            }
         }
         return sMappers;
     }

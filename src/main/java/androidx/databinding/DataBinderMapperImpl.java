@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The app's root mapper, which DataBindingUtil asks first: it maps no layout itself and hands on
- * to the mapper of each module.
+ * to the app module's mapper, which names the library modules' mappers in turn.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -32,9 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.mvvmlibrary.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new net.talvomex.baidu.DataBinderMapperImpl());
     return result;
   }
 }

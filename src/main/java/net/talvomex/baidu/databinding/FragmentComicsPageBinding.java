@@ -2,7 +2,7 @@ package net.talvomex.baidu.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import net.talvomex.baidu.ui.main.view.TypeSelectView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,9 +24,9 @@ public abstract class FragmentComicsPageBinding extends ViewDataBinding {
     public final RecyclerView topRecyclerView;
 
     @NonNull
-    public final LinearLayoutCompat typeSelectView;
+    public final TypeSelectView typeSelectView;
 
-    public FragmentComicsPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView maybeRecyclerView, TextView noDataView, SmartRefreshLayout refreshLayout, RecyclerView topRecyclerView, LinearLayoutCompat typeSelectView) {
+    public FragmentComicsPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView maybeRecyclerView, TextView noDataView, SmartRefreshLayout refreshLayout, RecyclerView topRecyclerView, TypeSelectView typeSelectView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.maybeRecyclerView = maybeRecyclerView;
         this.noDataView = noDataView;

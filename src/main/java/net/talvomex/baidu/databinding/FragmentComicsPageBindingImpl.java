@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import net.talvomex.baidu.ui.main.view.TypeSelectView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -44,7 +44,7 @@ public class FragmentComicsPageBindingImpl extends FragmentComicsPageBinding {
                 , (TextView) bindings[3]
                 , (SmartRefreshLayout) bindings[4]
                 , (RecyclerView) bindings[1]
-                , (LinearLayoutCompat) bindings[2]
+                , (TypeSelectView) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -2,7 +2,7 @@ package net.talvomex.baidu.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import net.talvomex.baidu.ui.main.view.TypeSelectView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,9 +24,9 @@ public abstract class FragmentWallpaperPageBinding extends ViewDataBinding {
     public final RecyclerView topList;
 
     @NonNull
-    public final LinearLayoutCompat typeSelector;
+    public final TypeSelectView typeSelector;
 
-    public FragmentWallpaperPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView maybeList, TextView noDataView, SmartRefreshLayout refreshLayout, RecyclerView topList, LinearLayoutCompat typeSelector) {
+    public FragmentWallpaperPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView maybeList, TextView noDataView, SmartRefreshLayout refreshLayout, RecyclerView topList, TypeSelectView typeSelector) {
         super(_bindingComponent, _root, _localFieldCount);
         this.maybeList = maybeList;
         this.noDataView = noDataView;

@@ -4,7 +4,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
-import com.forum.app.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.callback.item.ItemSelectListener
 import net.talvomex.baidu.databinding.ItemSecondLabelBinding
 
@@ -22,7 +22,7 @@ class TypeLabelAdapter(data: ArrayList<JSONObject>, val onItemOrChildrenViewClic
             title?.let { txtTitle.text = it }
             val isCheck = item.getBoolean("isCheck")
             if (isCheck){
-                txtTitle.setTextColor( p().resources.getColor(R.color.color_2cc392))
+                txtTitle.setTextColor( context.resources.getColor(R.color.color_2cc392))
                 txtTitle.textSize = 14f
                 txtTitle.paint.isFakeBoldText = true
                 txtTitle.setBackgroundTintList(
@@ -32,7 +32,7 @@ class TypeLabelAdapter(data: ArrayList<JSONObject>, val onItemOrChildrenViewClic
                     )
                 )
             }else{
-                txtTitle.setTextColor( p().resources.getColor(R.color.color_8c846e))
+                txtTitle.setTextColor( context.resources.getColor(R.color.color_8c846e))
                 txtTitle.textSize = 14f
                 txtTitle.paint.isFakeBoldText = false
                 txtTitle.setBackgroundTintList(

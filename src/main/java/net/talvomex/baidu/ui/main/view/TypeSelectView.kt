@@ -71,7 +71,7 @@ class TypeSelectView: LinearLayoutCompat {
             it["type"] = 5
             it["order"] = 1
         })
-        val labelAdapter = TypeLabelAdapter(list = typeLables, listener = TypeItemClickListener(onTypeClickListener))
+        val labelAdapter = TypeLabelAdapter(typeLables, TypeItemClickListener(onTypeClickListener))
 
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context ,RecyclerView.HORIZONTAL, false)
@@ -87,11 +87,11 @@ class TypeSelectView: LinearLayoutCompat {
     internal class TypeItemClickListener(private val onTypeClickListener: OnTypeClickListener)
         :ItemSelectListener<JSONObject> {
 
-        override fun onItemSelected(position: Int, data: JSONObject) {
+        override fun onItemSelected(position: Int, data: JSONObject?) {
             // getInteger yields null for a missing key. Plain let still runs, so null reaches
             // onTypeClick as type or order.
-            data.getInteger("type").let { type ->
-                data.getInteger("order").let { order ->
+            data?.getInteger("type").let { type ->
+                data?.getInteger("order").let { order ->
                     Logger.logError(this,"data.getInteger(\"type\")==$type")
                     Logger.logError(this,"data.getInteger(\"order\")==$order")
                     onTypeClickListener.onTypeClick(position,type,order)

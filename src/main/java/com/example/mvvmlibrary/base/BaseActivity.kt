@@ -39,7 +39,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun startActivityEasySingleTask(className: String) {
-        startActivity(Intent(this, Class.forName(className)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        val intent = Intent(this, Class.forName(className))
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     fun startActivityWithParams(className: String, key: String, value: String?) {

@@ -80,7 +80,9 @@ fun BaseActivity.onRequestPermissionsResult(
                     *PERMISSION_SHOWCAMERAGRANTPERMISSION
                 )
             ) {
-                // This runs only when PermissionUtils.verifyPermissions fails and PermissionUtils.shouldShowRequestPermissionRationale also fails for the camera permissions.
+                // This runs only when PermissionUtils.verifyPermissions fails and
+                // PermissionUtils.shouldShowRequestPermissionRationale also fails for the camera
+                // permissions.
                 onNeverAskAgainCamera()
             }
             PENDING_SHOWCAMERAGRANTPERMISSION = null

@@ -30,7 +30,9 @@ private var PENDING_SHOWFILEGRANTPERMISSION: GrantableRequest? = null
 fun BaseFragment.showCameraGrantPermissionWithPermissionCheck(
     onMyPermissionListener: BaseFragment.OnMyPermissionListener
 ) {
-    // PermissionUtils.hasSelfPermissions is given the host activity, while PermissionUtils.shouldShowRequestPermissionRationale and the request itself are given the fragment.
+    // PermissionUtils.hasSelfPermissions is given the host activity, while
+    // PermissionUtils.shouldShowRequestPermissionRationale and the request itself are given the
+    // fragment.
     val context = requireActivity()
     if (PermissionUtils.hasSelfPermissions(
             context,
@@ -63,8 +65,8 @@ fun BaseFragment.showCameraGrantPermissionWithPermissionCheck(
 }
 
 /**
- * On denial, nothing happens while PermissionUtils.shouldShowRequestPermissionRationale passes. onNeverAskAgain runs only when it fails. The slot
- * is cleared after every result for the code.
+ * On denial, nothing happens while PermissionUtils.shouldShowRequestPermissionRationale passes.
+ * onNeverAskAgain runs only when it fails. The slot is cleared after every result for the code.
  */
 fun BaseFragment.onRequestPermissionsResult(
     requestCode: Int,

@@ -59,12 +59,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            setRootTag(view);
-        }
-    }
-
     static ViewDataBinding getBinding(View view) {
         synchronized (BINDINGS) {
             return view == null ? null : BINDINGS.get(view);

@@ -54,8 +54,4 @@ public class VerificationCodeInputView extends LinearLayout {
     public void setOnInputListener(OnInputListener listener) {
         this.listener = listener;
     }
-
-    public void clearCode() {
-        editText.setText("");
-    }
 }

@@ -1,13 +1,10 @@
 package app.callback.item
 
-/**
- * Implementations must handle a null item alongside a valid position.
- */
 interface ItemSelectListener<T> {
     /**
      * 项目的选中
      * @param position 索引位置
      * @param item 对应的数据源
      */
-    fun onItemSelected(position: Int, item: T?)
+    fun onItemSelected(position: Int, item: T)
 }

@@ -43,6 +43,10 @@ open class BaseDialog(
 
     }
 
+    /** The binding for callers that cast it themselves (`typedBinding as XBinding`). */
+    val typedBinding: ViewDataBinding
+        @JvmName("typedBindingProperty") get() = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate and setContentView, because window features cannot be
         // requested once content is added.

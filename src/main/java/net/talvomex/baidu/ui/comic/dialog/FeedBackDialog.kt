@@ -62,7 +62,7 @@ class FeedBackDialog(
             params["content"] = button.text.toString()
             // The account comes from the stored userInfo read in onStart.
             params["account"] = parse.getString("account")
-            (Repository.logout(params) as BaseResult<*>).apply {
+            (Repository.feedback(params) as BaseResult<*>).apply {
                 // Only code 0 shows a toast; any other result is silent.
                 if (code == 0) {
                     ToastHelper.showMessage(activity, "反馈成功！")

@@ -85,9 +85,9 @@ class TypeSelectView: LinearLayoutCompat {
      * Forwards the position, type and order of the tapped label to the outer listener.
      */
     internal class TypeItemClickListener(private val onTypeClickListener: OnTypeClickListener)
-        :ItemSelectListener<JSONObject?> {
+        :ItemSelectListener<JSONObject> {
 
-        override fun onItemSelected(position: Int, data: JSONObject?) {
+        override fun onItemSelected(position: Int, data: JSONObject) {
             // getInteger yields null for a missing key. Plain let still runs, so null reaches
             // onTypeClick as type or order.
             data?.getInteger("type").let { type ->

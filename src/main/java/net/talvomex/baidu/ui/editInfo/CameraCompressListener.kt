@@ -1,9 +1,9 @@
 package net.talvomex.baidu.ui.editInfo
 
-import media.compress.core.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
-class CameraCompressListener(private val activity: EditInfoActivity) : CompressListener {
+class CameraCompressListener(private val activity: EditInfoActivity) : OnNewCompressListener {
     override fun onStart() {
     }
 

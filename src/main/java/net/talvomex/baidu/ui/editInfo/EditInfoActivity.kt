@@ -14,14 +14,14 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.app.client.main.core.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.GlideImageEngine
 import app.util.Logger
 import app.util.PrefsHelper
-import lib.json.core.JsonUtils
-import lib.statusbar.core.StatusBarHelper
-import app.core.base.ui.dialog.callback.PhotoSelectCallback
-import app.core.base.image.ImageLoader
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
+import app.listener.OnPhotoBtnListener
+import net.app.base.image.ImageLoader
 import java.io.File
 import net.talvomex.baidu.databinding.ActivityEditInfoBinding
 import net.talvomex.baidu.ui.editInfo.dialog.PhotoDialog
@@ -48,10 +48,10 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
 
 
     override fun initSubviews() {
-        StatusBarHelper.with(this).apply {
-            darkFont(false)
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
             statusBarColor(R.color.app_main_color)
-            build()
+            init()
         }
 
         // onResume and every observer callback read root, so this cast has to run before either of
@@ -65,7 +65,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
         // Create Drawable
         val backDrawable = ContextCompat.getDrawable(
             this@EditInfoActivity,
-            com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material
+            androidx.appcompat.R.drawable.abc_ic_ab_back_material
         )
         // SRC_ATOP paints white only where the arrow has pixels, so the icon keeps its shape on
         // the toolbar colour.
@@ -131,7 +131,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
         val userInfoStr = PrefsHelper.getFromNamed("userInfo","userInfo","")
         userInfoStr?.let {
             if(!TextUtils.isEmpty(it)){
-                val parseObject = JsonUtils.parse(userInfoStr)
+                val parseObject = JSON.parse(userInfoStr)
                 val userInfo = parseObject as JSONObject
                 val headUrl = userInfo.getString("headUrl")
                 headUrl?.let {
@@ -184,7 +184,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
     /**
      * Server copy of the profile. A null headUrl, account or nickName keeps what is already shown.
      */
-    private fun onUserInfoLoaded(result: BaseResult){
+    private fun onUserInfoLoaded(result: BaseResult<UserInfoBean>){
 
         // result.result must be a UserInfoBean, otherwise the cast throws ClassCastException.
         val headUrl = (result.result as UserInfoBean).headUrl
@@ -219,7 +219,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
 
         val data = result.result as UserInfoBean
         data?.let{
-            val jsonString = JsonUtils.toJSONString(data)
+            val jsonString = JSON.toJSONString(data)
             // Cached for onResume and EditLabelActivity, which both parse this JSON.
             PrefsHelper.putValueNamed("userInfo","userInfo",jsonString)
         }
@@ -233,15 +233,15 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
     private fun showPhotoDialog(view: View) {
         val activity = this@EditInfoActivity
 
-        val photoDialog = PhotoDialog(activity, object : PhotoSelectCallback {
-            override fun onCamera() {
+        val photoDialog = PhotoDialog(activity, object : OnPhotoBtnListener {
+            override fun onTakePhoto() {
                 // implement camera logic
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
                     .forResult(CameraResultListener(activity))
             }
 
-            override fun onGallery() {
+            override fun onPickPhoto() {
                 // implement gallery logic
                 PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofImage())
@@ -273,13 +273,13 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
         // 0/1/2 mapping used for display.
         picker.setData(options)
 
-        picker.D(150)
+        picker.setBodyWidth(150)
 
         //Set default selection item
         when (sex) {
-            0 -> picker.I("保密")
-            1 -> picker.I("男")
-            2 -> picker.I("女")
+            0 -> picker.setDefaultValue("保密")
+            1 -> picker.setDefaultValue("男")
+            2 -> picker.setDefaultValue("女")
             else -> {}
         }
         //Selected event of selection item
@@ -320,7 +320,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
     }
 
     private fun onSexOptionSelected(picker: OptionPicker, position: Int, item: Any?){
-        picker.z().setText(picker.F().t(position))
+        picker.titleView.setText(picker.wheelView.formatItem(position))
     }
 
     private fun openNicknameEditor(view: View){

@@ -14,12 +14,12 @@ import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.UserInfoBean
-import com.app.client.main.core.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.PrefsHelper
 import app.util.ToastHelper
-import lib.common.base.utils.showToast
-import lib.json.core.JsonUtils
-import lib.statusbar.core.StatusBarHelper
+import app.util.showToast
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
 import net.talvomex.baidu.databinding.ActivityEditLabelBinding
 import net.talvomex.baidu.ui.editInfo.model.EditInfoModel
 
@@ -37,10 +37,10 @@ class EditLabelActivity : BaseMVVMActivity<EditInfoModel>(
     private var selectedIndex: Int = -1
 
     override fun initSubviews() {
-        StatusBarHelper.with(this).apply {
-            darkFont(false)
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
             statusBarColor(R.color.app_main_color)
-            build()
+            init()
         }
 
         root = binding as ActivityEditLabelBinding
@@ -52,7 +52,7 @@ class EditLabelActivity : BaseMVVMActivity<EditInfoModel>(
         // Create Drawable
         val backDrawable = ContextCompat.getDrawable(
             this@EditLabelActivity,
-            com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material
+            androidx.appcompat.R.drawable.abc_ic_ab_back_material
         )
         backDrawable?.setColorFilter(
             resources.getColor(R.color.white),
@@ -71,7 +71,7 @@ class EditLabelActivity : BaseMVVMActivity<EditInfoModel>(
         val userInfoStr = PrefsHelper.getFromNamed("userInfo","userInfo","")
         userInfoStr?.let {
             if(!TextUtils.isEmpty(it)){
-                val parseObject = JsonUtils.parse(userInfoStr)
+                val parseObject = JSON.parse(userInfoStr)
                 val userInfo = parseObject as JSONObject
                 val introduction = userInfo.getString("introduction")
                 introduction?.let {
@@ -94,11 +94,11 @@ class EditLabelActivity : BaseMVVMActivity<EditInfoModel>(
         }
     }
 
-    private fun onIntroductionSaved(result: BaseResult){
+    private fun onIntroductionSaved(result: BaseResult<UserInfoBean>){
         // Nullable cast: a null result skips caching, the toast and closing.
         val data = result.result as UserInfoBean?
         data?.let{
-            val jsonString = JsonUtils.toJSONString(data)
+            val jsonString = JSON.toJSONString(data)
             PrefsHelper.putValueNamed("userInfo","userInfo",jsonString)
             // Stored under "userId" in the default prefs, where onSexPicked reads it.
             PrefsHelper.putValue("userId",data.id)
@@ -142,7 +142,7 @@ class EditLabelActivity : BaseMVVMActivity<EditInfoModel>(
         if(!TextUtils.isEmpty(root.etIntroduction.text.toString())){
            submitIntroduction()
         }else{
-            ToastHelper.showMessage(this@EditLabelActivity, "昵称不得为空！")
+            ToastHelper.showMessage(this@EditLabelActivity, "简介不得为空！")
         }
     }
 

@@ -16,8 +16,8 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
-import app.bar.StatusBarHelper
-import app.json.JsonUtil
+import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.fastjson.JSON
 import app.util.PrefsHelper
 import app.util.ToastHelper
 import app.util.showToast
@@ -33,7 +33,7 @@ class EditNicknameActivity :
     BaseMVVMActivity<EditInfoModel>(R.layout.activity_edit_name, EditInfoModel::class.java),
     BaseConstruct {
     var selectedPosition = -1
-    lateinit var binding: ActivityEditNameBinding
+    lateinit var root: ActivityEditNameBinding
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun doSubClssEvent() {
@@ -42,31 +42,30 @@ class EditNicknameActivity :
     }
 
     override fun initSubviews() {
-        val statusBar = StatusBarHelper.with(this)
+        val statusBar = ImmersionBar.with(this)
         statusBar.statusBarDarkFont(false)
         statusBar.statusBarColor(R.color.app_main_color)
         statusBar.init()
-        binding = viewBinding as ActivityEditNameBinding
-        setSupportActionBar(binding.toolbar)
+        root = binding as ActivityEditNameBinding
+        setSupportActionBar(root.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.title = ""
         val upArrow = ContextCompat.getDrawable(
-            this@EditNicknameActivity, com.yalantis
-                .ucrop.R.drawable.abc_ic_ab_back_material
+            this@EditNicknameActivity, androidx.appcompat.R.drawable.abc_ic_ab_back_material
         )
         upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         supportActionBar?.setHomeAsUpIndicator(upArrow)
-        binding.btnSave.setOnClickListener(this::onSaveClicked)
+        root.btnSave.setOnClickListener(this::onSaveClicked)
         // An empty default means no cached user, so nothing is parsed and the field stays blank.
         val userInfo = PrefsHelper.getFromNamed("userInfo", "userInfo", "")
 
         if (!TextUtils.isEmpty(userInfo)) {
-            val userInfoObj = JsonUtil.parse(userInfo) as com.alibaba.fastjson.JSONObject
+            val userInfoObj = JSON.parse(userInfo) as com.alibaba.fastjson.JSONObject
             val nickName = userInfoObj.getString("nickName")
             // A missing "nickName" key yields null, and the field is then left as laid out.
             if (nickName != null) {
-                binding.etNickname.setText(nickName)
+                root.etNickname.setText(nickName)
             }
         }
     }
@@ -81,7 +80,7 @@ class EditNicknameActivity :
 
     private fun onSaveClicked(v: View) {
         // Only zero length is rejected, so text made only of spaces is submitted.
-        if (!TextUtils.isEmpty(binding.etNickname.text.toString())) {
+        if (!TextUtils.isEmpty(root.etNickname.text.toString())) {
             submitNickname()
         } else {
             ToastHelper.showMessage(this, "昵称不得为空！")
@@ -90,7 +89,7 @@ class EditNicknameActivity :
 
     fun submitNickname() {
         val param = com.alibaba.fastjson.JSONObject()
-        param.put("nickName", binding.etNickname.text.toString())
+        param.put("nickName", root.etNickname.text.toString())
         mRealVM.updateInfo(param)
     }
 
@@ -98,9 +97,9 @@ class EditNicknameActivity :
      * No result code is checked here. The result is cached first, and then result.result must be a
      * UserInfoBean or the cast throws after the JSON is already saved.
      */
-    private fun onUpdateResult(result: BaseResult) {
+    private fun onUpdateResult(result: BaseResult<UserInfoBean>) {
         PrefsHelper.putValueNamed(
-            "userInfo", "userInfo", JsonUtil.toJSONString(result.result)
+            "userInfo", "userInfo", JSON.toJSONString(result.result)
         )
         PrefsHelper.putValue("userId", (result.result as UserInfoBean).id)
         showToast("修改成功")
@@ -111,7 +110,7 @@ class EditNicknameActivity :
     }
 
     fun observeUpdate() {
-        (mRealVM as EditInfoModel).updateInfoResult().observe(this, { result: BaseResult ->
+        (mRealVM as EditInfoModel).updateInfoResult().observe(this, { result: BaseResult<UserInfoBean> ->
             onUpdateResult(
                 result
             )

@@ -14,7 +14,7 @@ import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
 import com.stejx.ynw.ypgqrr.goxg.R
 
-import app.bar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.util.ToastHelper
 
 import net.talvomex.baidu.databinding.ActivityEditPasswordBinding
@@ -27,7 +27,7 @@ class EditPasswordActivity :
         BaseMVVMActivity<EditPasswordModel>(R.layout.activity_edit_password, EditPasswordModel::class.java),
         BaseConstruct {
     var selectedPosition = -1
-    lateinit var binding: ActivityEditPasswordBinding
+    lateinit var root: ActivityEditPasswordBinding
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun doSubClssEvent() {
@@ -36,22 +36,21 @@ class EditPasswordActivity :
     }
 
     override fun initSubviews() {
-        val statusBar = StatusBarHelper.with(this)
+        val statusBar = ImmersionBar.with(this)
         statusBar.statusBarDarkFont(false)
         statusBar.statusBarColor(R.color.app_main_color)
         statusBar.init()
-        binding = viewBinding as ActivityEditPasswordBinding
-        setSupportActionBar(binding.toolbar)
+        root = binding as ActivityEditPasswordBinding
+        setSupportActionBar(root.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.title = ""
         val upArrow = ContextCompat.getDrawable(
-                this@EditPasswordActivity, com.yalantis
-                .ucrop.R.drawable.abc_ic_ab_back_material
+                this@EditPasswordActivity, androidx.appcompat.R.drawable.abc_ic_ab_back_material
         )
         upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         supportActionBar?.setHomeAsUpIndicator(upArrow)
-        binding.btnSave.setOnClickListener { v ->
+        root.btnSave.setOnClickListener { v ->
             onSaveClicked(v)
         }
     }
@@ -66,7 +65,7 @@ class EditPasswordActivity :
 
     private fun onSaveClicked(v: View) {
         // Only equality is compared, so two empty fields match and are submitted.
-        if (binding.etPassword.text.toString() != binding.etConfirmPassword.text.toString()) {
+        if (root.etPassword.text.toString() != root.etConfirmPassword.text.toString()) {
             ToastHelper.showMessage(this, "两次输入密码不一致，请重新输入正确密码")
         } else {
             submitPassword()
@@ -76,11 +75,11 @@ class EditPasswordActivity :
     fun submitPassword() {
         val param = com.alibaba.fastjson.JSONObject()
         // Only the first field is sent, under "pwd". The confirmation field only gates submission.
-        param.put("pwd", binding.etPassword.text.toString())
+        param.put("pwd", root.etPassword.text.toString())
         mRealVM.updatePassword(param)
     }
 
-    private fun onUpdateResult(result: BaseResult) {
+    private fun onUpdateResult(result: BaseResult<Any>) {
         // Any nonzero code is ignored: there is no toast and the screen stays open for another
         // try.
         if (result.code == 0) {
@@ -95,7 +94,7 @@ class EditPasswordActivity :
     }
 
     fun observeUpdate() {
-        (mRealVM as EditPasswordModel).updatePasswordResult().observe(this) { result: BaseResult ->
+        (mRealVM as EditPasswordModel).updatePasswordResult().observe(this) { result: BaseResult<Any> ->
             onUpdateResult(result)
         }
     }

@@ -1,10 +1,10 @@
 package net.talvomex.baidu.ui.editInfo
 
 import app.util.Logger
-import media.compress.core.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
-class GalleryCompressListener(private val activity: EditInfoActivity) : CompressListener {
+class GalleryCompressListener(private val activity: EditInfoActivity) : OnNewCompressListener {
     override fun onStart() {
     }
 

@@ -3,7 +3,7 @@ package net.talvomex.baidu.ui.editInfo
 import app.util.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import media.compress.core.ImageCompressor
+import top.zibin.luban.Luban
 import java.util.ArrayList
 
 /**
@@ -15,7 +15,7 @@ class GalleryResultListener(private val activity: EditInfoActivity) : OnResultCa
         result?.let {
             Logger.logError(activity,"result=="+result.get(0).path)
 
-            ImageCompressor.with(activity)
+            Luban.with(activity)
                 .load(result.get(0).realPath)
                 .ignoreBy(100)
                 .setCompressListener( GalleryCompressListener(activity))

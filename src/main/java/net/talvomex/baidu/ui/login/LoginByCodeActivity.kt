@@ -16,10 +16,10 @@ import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.wynsbin.vciv.VerificationCodeInputView
 
-import d.a.a.a
+import com.alibaba.fastjson.JSON
 import app.util.PrefsHelper
 import app.util.ToastHelper
-import d.h.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import java.util.regex.Pattern
 
@@ -27,7 +27,7 @@ import net.talvomex.baidu.databinding.ActivityLoginByCodeBinding
 import net.talvomex.baidu.ui.login.model.LoginModel
 
 class LoginByCodeActivity :
-    BaseMVVMActivity<LoginModel>(R.layout.activity_login_by_code, model = LoginModel::class.java),
+    BaseMVVMActivity<LoginModel>(R.layout.activity_login_by_code, LoginModel::class.java),
     BaseConstruct {
 
     lateinit var root: ActivityLoginByCodeBinding
@@ -79,7 +79,7 @@ class LoginByCodeActivity :
         if (result.code == 0) {
             // Stores the serialized result under "userInfo" and the user id under "userId". The
             // cast throws if the result is not a UserInfoBean.
-            val resultData = a.toJSONString(result.result)
+            val resultData = JSON.toJSONString(result.result)
             PrefsHelper.putValueNamed( "userInfo","userInfo", resultData)
             PrefsHelper.putValue("userId",( result.result as UserInfoBean).id)
             Handler(Looper.getMainLooper()).postDelayed({
@@ -151,10 +151,10 @@ class LoginByCodeActivity :
     }
 
     override fun initSubviews() {
-        g_2.k0(this)
-            .d0(R.color.transparent)
-            .f0(false)
-            .C()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(false)
+            .init()
         // root must be assigned before the handler or any listener touches it; reading a lateinit
         // field before that throws.
         root   = binding as ActivityLoginByCodeBinding

@@ -17,11 +17,11 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
-import d.a.a.a
+import com.alibaba.fastjson.JSON
 import app.util.Logger
 import app.util.PrefsHelper
 import app.util.ToastHelper
-import d.h.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import net.talvomex.baidu.databinding.ActivityLoginBinding
 import net.talvomex.baidu.ui.login.model.LoginModel
@@ -30,7 +30,7 @@ import net.talvomex.baidu.ui.login.model.LoginModel
  * This activity is the TextWatcher for both the account and password fields.
  */
 class LoginByPasswordActivity :
-    BaseMVVMActivity<LoginModel>(R.layout.activity_login, model = LoginModel::class.java),
+    BaseMVVMActivity<LoginModel>(R.layout.activity_login, LoginModel::class.java),
     BaseConstruct, TextWatcher {
 
     lateinit var root: ActivityLoginBinding
@@ -41,7 +41,7 @@ class LoginByPasswordActivity :
     private fun onLoginResult(result: BaseResult<*>) {
         ToastHelper.showMessage(this, result.message)
         if (result.code == 0) {
-             val resultData = a.toJSONString(result.result)
+             val resultData = JSON.toJSONString(result.result)
              PrefsHelper.putValueNamed( "userInfo","userInfo", resultData)
              PrefsHelper.putValue("userId",( result.result as UserInfoBean).id)
 
@@ -107,9 +107,9 @@ class LoginByPasswordActivity :
     }
 
     override fun initSubviews() {
-        val statusBar = g_2.k0(this)
-        d.h.a.s.a.a(this)
-        statusBar.C()
+        val statusBar = ImmersionBar.with(this)
+        ImmersionBar.setFitsSystemWindows(this)
+        statusBar.init()
         root =  binding as ActivityLoginBinding
             root.btnLogin. setOnClickListener {
                 onLoginClick(it)

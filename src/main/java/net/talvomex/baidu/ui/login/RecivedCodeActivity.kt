@@ -9,13 +9,13 @@ import androidx.annotation.RequiresApi
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
-import com.app.client.main.res.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.wynsbin.vciv.VerificationCodeInputView
 
 import app.util.PrefsHelper
 import app.util.ToastHelper
-import d.a.a.a
-import d.h.a.g_2
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
 
 import java.util.regex.Pattern
 
@@ -56,7 +56,7 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
             if (result.code == 0) {
                 // On success the returned user is stored as JSON under "userInfo", and the screen
                 // closes 1000 ms later.
-                val json = a.toJSONString(result.result)
+                val json = JSON.toJSONString(result.result)
                 PrefsHelper.putValueNamed("userInfo", "userInfo", json)
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
@@ -75,10 +75,10 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
     }
 
     override fun initSubviews() {
-        g_2.k0(this).apply {
-            d0(com.uuzuche.lib_zxing.R.color.transparent)
-            f0(false)
-            C()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            init()
         }
 
         root = binding as ActivityRecivedCodeBinding
@@ -96,8 +96,8 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
         root.back.setOnClickListener {
             finish()
         }
-        root.codeInput.setOnInputListener(object : VerificationCodeInputView.c_2 {
-            override fun a(code: String?) {
+        root.codeInput.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
+            override fun onComplete(code: String?) {
                 // Each non-null code starts a bind with the phone field's current text.
                 if (null != code) {
                     verifyCode = code
@@ -105,7 +105,7 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
                 }
             }
 
-            override fun b() {
+            override fun onInput() {
 
             }
 

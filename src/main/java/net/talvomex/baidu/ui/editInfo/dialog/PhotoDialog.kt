@@ -16,12 +16,12 @@ import net.talvomex.baidu.databinding.DialogPhotoBinding
  * dismisses.
  */
 class PhotoDialog(val activity: Activity, val onPhotoBtnListener: OnPhotoBtnListener) : BaseDialog(activity, R.layout.dialog_photo) {
-    lateinit var binding: DialogPhotoBinding
+    lateinit var root: DialogPhotoBinding
 
     override fun onStart() {
         super.onStart()
         // The binding is set in onStart, so it is unusable before the dialog is first shown.
-        binding = typedBinding as DialogPhotoBinding
+        root = typedBinding as DialogPhotoBinding
         setDialogSize(1f, 0f)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
@@ -36,9 +36,9 @@ class PhotoDialog(val activity: Activity, val onPhotoBtnListener: OnPhotoBtnList
         val window2 = this.window!!
         window2.setWindowAnimations(R.style.dialog_bottom_animation)
 
-        binding.btnTakePhoto.setOnClickListener(this::onTakePhotoClicked)
-        binding.btnPickPhoto.setOnClickListener(this::onPickPhotoClicked)
-        binding.btnCancel.setOnClickListener(this::onCancelClicked)
+        root.btnTakePhoto.setOnClickListener(this::onTakePhotoClicked)
+        root.btnPickPhoto.setOnClickListener(this::onPickPhotoClicked)
+        root.btnCancel.setOnClickListener(this::onCancelClicked)
 
     }
 

@@ -1,5 +1,6 @@
 package net.talvomex.baidu.ui.editInfo.dialog
 
+import android.content.Context
 import android.view.Gravity
 
 import com.example.mvvmlibrary.dialog.BaseDialog
@@ -10,9 +11,9 @@ import net.talvomex.baidu.databinding.DialogSexBinding
 // 编辑资料 性别选择 底部弹框
 class SexDialog: BaseDialog {
 
-    protected constructor(): super(null, 0)
+    protected constructor(context: Context): super(context, 0)
 
-    lateinit var binding: DialogSexBinding
+    lateinit var root: DialogSexBinding
 
     /**
      * Same bottom placement as PhotoDialog: full width, bottom gravity, and cancelable by back or
@@ -20,7 +21,7 @@ class SexDialog: BaseDialog {
      */
     override fun onStart() {
         super.onStart()
-        binding = typedBinding as DialogSexBinding
+        root = typedBinding as DialogSexBinding
         setDialogSize(1f, 0f)
         setCanceledOnTouchOutside(true)
         setCancelable(true)

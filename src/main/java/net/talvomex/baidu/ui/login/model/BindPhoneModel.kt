@@ -7,7 +7,8 @@ import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.UserInfoBean
 
-import app.net.Repository
+import app.net.BindPhoneCall
+import app.net.SendCodeCall
 
 class BindPhoneModel() : BaseLayoutViewModel() {
     var bindResult = MediatorLiveData<BaseResult<UserInfoBean>>()
@@ -15,17 +16,17 @@ class BindPhoneModel() : BaseLayoutViewModel() {
 
     fun bindPhone(jsonObject: JSONObject) {
         launchOnUI(true, {
-            // Binding goes through Repository.login. postValue lets the coroutine set the result
+            // Binding goes through BindPhoneCall. postValue lets the coroutine set the result
             // that RecivedCodeActivity observes.
-            val res = Repository.login(jsonObject)
+            val res = BindPhoneCall.call(jsonObject)
             bindResult.postValue(dataConvert(res, UserInfoBean::class.java))
         })
     }
 
     fun sendCode(jsonObject: JSONObject){
         launchOnUI(true, {
-            // Uses the same Repository.postFeedback call as LoginModel.sendCode.
-            val res = Repository.postFeedback(jsonObject)
+            // Uses the same SendCodeCall as LoginModel.sendCode.
+            val res = SendCodeCall.call(jsonObject)
             sendCodeResult.postValue(dataConvert(res, Any::class.java))
         })
     }

@@ -8,6 +8,7 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.UserInfoBean
 
 import app.net.Repository
+import app.net.SendCodeCall
 
 class LoginModel : BaseLayoutViewModel() {
 
@@ -19,14 +20,14 @@ class LoginModel : BaseLayoutViewModel() {
 
     fun loginByCode(jsonObject: JSONObject) {
         launchOnUI(true, {
-            val res = Repository.getUserHome(jsonObject)
+            val res = Repository.loginByPhone(jsonObject)
             userResult.postValue(dataConvert(res, UserInfoBean::class.java))
         })
     }
 
     fun loginByPassword(jsonObject: JSONObject) {
         launchOnUI(true, {
-            val res = Repository.getUserCenter(jsonObject)
+            val res = Repository.loginByPassword(jsonObject)
             userResult.postValue(dataConvert(res, UserInfoBean::class.java))
         })
     }
@@ -35,7 +36,7 @@ class LoginModel : BaseLayoutViewModel() {
     fun sendCode(jsonObject: JSONObject){
         launchOnUI(true, {
             // Same request as BindPhoneModel.sendCode; only the LiveData it posts to differs.
-            val res = Repository.postFeedback(jsonObject)
+            val res = SendCodeCall.call(jsonObject)
             codeResult.postValue(dataConvert(res, Any::class.java))
         })
     }

@@ -13,8 +13,8 @@ import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentMyFavBinding
 import net.talvomex.baidu.ui.subscription.adapter.MyLikeAdapter
 import net.talvomex.baidu.ui.subscription.model.SubsPageModel
@@ -22,7 +22,7 @@ import net.talvomex.baidu.ui.subscription.model.SubsPageModel
 class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
     R.layout.fragment_my_fav,
     SubsPageModel::class.java
-), BaseConstruct, e_2 {
+), BaseConstruct, OnRefreshLoadMoreListener {
 
     companion object {
         fun newInstance(bundle: Bundle?): SubscriptionFragment {
@@ -43,7 +43,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentMyFavBinding
+        root = binding as FragmentMyFavBinding
         root.rvList.layoutManager =
             GridLayoutManager(requireActivity(), 3, RecyclerView.VERTICAL, false)
         root.rvList.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -59,7 +59,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
         })
         myLikeAdapter = MyLikeAdapter(requireActivity(), records)
         root.rvList.adapter = myLikeAdapter
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     lateinit var root: FragmentMyFavBinding
@@ -73,23 +73,23 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
     }
 
     // pull to refresh: reload from the first page
-    override fun j(refreshLayout: j_2) {
-        refreshLayout.b(1000)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(1000)
         // Reset before loading, since loadFirstPage sends the current page value.
         page = 1
         loadFirstPage()
     }
 
     // load more: fetch the next page
-    override fun d(refreshLayout: j_2) {
-        refreshLayout.g(1000)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         // Incremented before loadNextPage reads it.
         page++
         loadNextPage()
     }
 
     fun observeFirstPage() {
-        getMRealVM().dataResult.observe(this, Observer {
+        mRealVM.dataResult.observe(this, Observer {
             Logger.debug(this, "dsdada=${it.result}")
             if (it.code == 0) {
                 // Clearing first means each onResume or refresh replaces the list instead of
@@ -110,7 +110,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
     }
 
     fun observeNextPage() {
-        getMRealVM().moreDataResult.observe(this, Observer {
+        mRealVM.moreDataResult.observe(this, Observer {
             if (it.code == 0) {
                 records.addAll((it.result as MyFavOrHistoryBean).records)
                 myLikeAdapter.notifyDataSetChanged()
@@ -139,14 +139,14 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
         jsonObject["page"] = page
         // Both requests ask for 30 items per page.
         jsonObject["limit"] = 30
-        getMRealVM().getData(jsonObject, false)
+        mRealVM.getData(jsonObject, false)
     }
 
     fun loadNextPage() {
         val jsonObject = JSONObject()
         jsonObject["page"] = page
         jsonObject["limit"] = 30
-        getMRealVM().getMoreData(jsonObject, false)
+        mRealVM.getMoreData(jsonObject, false)
     }
 
 }

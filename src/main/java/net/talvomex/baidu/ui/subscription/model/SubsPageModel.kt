@@ -19,7 +19,7 @@ class SubsPageModel : BaseLayoutViewModel() {
         launchOnUI(showLoading) {
             // Unlike the history model, this first-page load passes showLoading through to
             // launchOnUI.
-            dataConvert(Repository.getFavorites(commonMap), MyFavOrHistoryBean::class.java).let {
+            dataConvert(Repository.getFavItem(commonMap), MyFavOrHistoryBean::class.java).let {
                 // postValue may be called from any thread; if several values are posted before the
                 // main thread runs, only the last one is delivered.
                 dataResult.postValue(it)
@@ -29,7 +29,7 @@ class SubsPageModel : BaseLayoutViewModel() {
 
     fun getMoreData(commonMap: JSONObject, showLoading: Boolean) {
         launchOnUI(showLoading) {
-            dataConvert(Repository.getFavorites(commonMap), MyFavOrHistoryBean::class.java).let {
+            dataConvert(Repository.getFavItem(commonMap), MyFavOrHistoryBean::class.java).let {
                 moreDataResult.postValue(it)
             }
         }

@@ -3,6 +3,7 @@ package com.example.mvvmlibrary.base
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.util.PrefsHelper
 import app.util.ToastHelper
@@ -44,6 +45,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun startActivityWithParams(className: String, key: String, value: String?) {
+        startActivity(Intent(this, Class.forName(className)).putExtra(key, value))
+    }
+
+    fun startActivityWithParams(className: String, key: String, value: Parcelable) {
         startActivity(Intent(this, Class.forName(className)).putExtra(key, value))
     }
 

@@ -2,6 +2,8 @@ package net.talvomex.baidu.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import com.stejx.ynw.ypgqrr.goxg.R;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -15,17 +17,21 @@ public class DialogImgPreBindingImpl extends DialogImgPreBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
+    static {
+        viewIdMap.put(R.id.img_pre, 1);
+    }
+
     @NonNull
     private final FrameLayout rootLayout;
 
     private long dirtyFlags = -1L;
 
     public DialogImgPreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
     private DialogImgPreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -9,7 +9,7 @@ import com.example.mvvmlibrary.bean.TopicBean
 import com.example.mvvmlibrary.bean.TopicBeans
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
-import core.media.image.loader.ImageLoader
+import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemAttentionTopicBinding
 
 /**
@@ -26,7 +26,7 @@ class AttentionTopicAdapter(
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
         super.convert(holder, item)
 
-        val binding = holder.binding as ItemAttentionTopicBinding
+        val binding = holder.getBinding<ItemAttentionTopicBinding>()!!
         with(binding){
             ImageLoader.loadImage(item.imgUrl, imgFace, R.drawable.bg_default)
             // A title "news" is shown as "#news".

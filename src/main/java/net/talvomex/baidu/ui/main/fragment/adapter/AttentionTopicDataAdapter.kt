@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.bean.TopicBeans
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.g.c.d_2
+import com.google.gson.Gson
 import me.jingbin.library.adapter.BaseByViewHolder
 
 class AttentionTopicDataAdapter(
@@ -23,7 +23,7 @@ class AttentionTopicDataAdapter(
      */
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, item: JSONObject, position: Int) {
         val json = item.getJSONArray("data").toJSONString()
-        val beans = d_2().i(json, TopicBeans::class.java)
+        val beans = Gson().fromJson(json, TopicBeans::class.java)
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_list)
         recyclerView.layoutManager = GridLayoutManager(activity, 5, GridLayoutManager.VERTICAL, false)
         val adapter = AttentionTopicAdapter(activity, beans)

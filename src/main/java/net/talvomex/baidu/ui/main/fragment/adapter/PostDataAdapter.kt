@@ -17,7 +17,7 @@ import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.RecordBean
 import com.example.mvvmlibrary.bean.RecordBeanList
-import com.community.feed.post.app.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.net.Repository
 import app.util.Logger
@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import lib.base.module.data.local.prefs.AppSettings
-import lib.base.module.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
 import net.talvomex.baidu.databinding.ItemPostBinding
 
@@ -186,7 +186,7 @@ class PostDataAdapter(val activity: Activity,
                 // An already liked post sends remove; any other post sends update.
                 param.put("mode", if (isLike) "remove" else "update")
                 param.put("id", item.id)
-                val result = Repository.updateRecordMode(param)
+                val result = Repository.updateZanList(param)
                 if (result.code == 0) {
                     if(isLike){
                         likedIds.remove(item.id)

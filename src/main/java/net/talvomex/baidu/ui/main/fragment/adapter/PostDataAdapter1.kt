@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.RecordBean
 import com.google.gson.Gson
-import com.community.feed.post.app.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.net.Repository
 import app.util.Logger
@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import lib.base.module.data.local.prefs.AppSettings
-import lib.base.module.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
 import me.jingbin.library.adapter.BaseByViewHolder
 
@@ -99,6 +99,7 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
         // A null topic string leaves rv_tag visibility untouched. An empty string hides it.
         if (tags != null) {
             if (tags.isNotEmpty()) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 val tagsArr = tags.split(",")
                 val tagList: ArrayList<String> = arrayListOf()
                 // At most two tags are shown, each followed by a spacer of width dp_10. Example:
@@ -143,7 +144,7 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
                 // An already liked post sends remove; any other post sends update.
                 param.put("mode", if (isLike) "remove" else "update")
                 param.put("id", record.id)
-                val result = Repository.updateRecordMode(param)
+                val result = Repository.updateZanList(param)
                 if (result.code == 0) {
                     if(isLike){
                         likedIds.remove(record.id)

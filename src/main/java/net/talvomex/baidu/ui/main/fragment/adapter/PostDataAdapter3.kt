@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.RecordBean
-import com.feed.app.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.net.Repository
 import app.util.Logger
@@ -22,11 +22,11 @@ import app.util.ToastHelper
 
 import com.google.gson.Gson
 
-import g.a.g0
-import g.a.r0
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 
-import app.main.core.data.local.store.AppSettings
-import app.main.core.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
 import kotlinx.coroutines.launch
 
@@ -66,6 +66,7 @@ class PostDataAdapter3(
         val tags = record.topicIds_dictText
         if (tags != null) {
             if (tags.isNotEmpty()) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 // A value of "a,b,c" shows "a" and "b", each followed by a 10dp spacer. An empty
                 // string hides the row, and a null value leaves its visibility unchanged.
                 val split = tags.split(",")
@@ -111,8 +112,8 @@ class PostDataAdapter3(
 
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
             // Toggle the favourite on the server, then refresh the icon and counter
-            g0.b().launch(r0.c()) {
-                r0.b()
+            MainScope().launch(Dispatchers.Main) {
+                Dispatchers.IO
                 // Favourite state comes from favouriteIds at tap time, and that set is loaded once
                 // when the holder is built. The set changes only after the server answers code 0,
                 // so on any other code the set, icon and count stay as they were and the server
@@ -127,14 +128,14 @@ class PostDataAdapter3(
                     }
                     put("id", record.id)
                 }
-                val result = Repository.reportIssue(param)
+                val result = Repository.updateZanList(param)
                 if (result.code == 0) {
                     if (favEnabled) {
                         favouriteIds.remove(record.id)
                     } else {
                         favouriteIds.add(record.id)
                     }
-                    r0.c()
+                    Dispatchers.Main
                     updateFavourite(
                         record.id,
                         holder.getView(R.id.img_fav),

@@ -24,10 +24,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import core.app.base.data.local.prefs.AppSettings
-import core.app.base.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
-import app.json.parse.JsonParser
+import com.google.gson.Gson
 
 import me.jingbin.library.adapter.BaseByViewHolder
 
@@ -69,7 +69,7 @@ class PostDataAdapter4(
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, data: JSONObject, position: Int) {
         val jsonObject = data.getJSONObject("data")
 
-        val record = JsonParser().fromJson(
+        val record = Gson().fromJson(
             jsonObject.toJSONString(),
             RecordBean::class.java
         )
@@ -108,6 +108,7 @@ class PostDataAdapter4(
         val tag = record.topicIds_dictText
         if (tag != null) {
             if (tag.length > 0) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 // Only the first two tags are shown, each followed by a dp_10 spacer; "a,b,c"
                 // gives a, space, b, space. A null tag leaves the row's visibility as it was.
                 tag.split(",").forEachIndexed { index, s ->
@@ -164,7 +165,7 @@ class PostDataAdapter4(
                 }
                 requestParams["id"] = record.id
 
-                val result = Repository.reportIssue(requestParams);
+                val result = Repository.updateZanList(requestParams);
                 // The local set changes only when code is 0. Any other code leaves the icon and
                 // count as they were and shows the server message.
                 if (result.code == 0) {

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.RecordBean
-import com.feedapp.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.net.Repository
 import app.util.Logger
@@ -22,8 +22,8 @@ import app.util.ToastHelper
 
 import com.google.gson.Gson
 
-import core.data.AppSettings
-import core.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -89,6 +89,7 @@ class PostDataAdapter5(parent: ViewGroup, layout: Int, private val activity: Act
         if(bean.topicIds_dictText!=null) {
 
             if (bean.topicIds_dictText.isNotEmpty()) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 // For example, "a,b,c" gives three tags, and only "a" and "b" are added. Each tag
                 // is followed by a 10dp spacer.
                 val tags = bean.topicIds_dictText.split(",").toTypedArray()
@@ -138,7 +139,7 @@ class PostDataAdapter5(parent: ViewGroup, layout: Int, private val activity: Act
                     message["mode"] = "update"
                 }
                 message["id"] = bean.id
-                val result = Repository.reportIssue(message)
+                val result = Repository.updateZanList(message)
                 if (result.code == 0) {
                     if (isCollected) {
                         favIds.remove(bean.id)

@@ -17,8 +17,8 @@ import app.net.Repository
 import app.util.Logger
 import app.util.ToastHelper
 import com.google.gson.Gson
-import app.core.base.data.local.prefs.AppSettings
-import app.core.base.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -82,6 +82,7 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         // When the topic text is null, the visibility of rv_tag is left as it was.
         if (topicIds_dictText != null) {
             if (topicIds_dictText.isNotEmpty()) {
+                viewHolder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 var index = 0
                 // Topics come as one comma-separated string. "a,b,c" gives tags a and b, each
                 // followed by a 10dp spacer.
@@ -171,7 +172,7 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
             jSONObject["mode"] = "update"
         }
         jSONObject["id"] = recordBean.id
-        val reportIssue = Repository.reportIssue(jSONObject)
+        val reportIssue = Repository.updateZanList(jSONObject)
         // likedSet and the icon change only when the server returns code 0. On any other code the
         // set stays untouched and the server message is shown.
         if (reportIssue.code == 0) {

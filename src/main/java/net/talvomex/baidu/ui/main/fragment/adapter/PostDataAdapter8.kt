@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.RecordBean
-import com.social.feed.client.app.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.net.Repository
 import app.util.Logger
@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import app.shared.common.data.local.store.AppSettings
-import app.shared.common.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
 import me.jingbin.library.adapter.BaseByViewHolder
 
@@ -82,6 +82,7 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
             // An empty string hides the tag row; a null value skips this block and leaves the
             // row's visibility as it was.
             if (it.isNotEmpty()) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 var strs = it.split(",")
                 // Only the first two comma-separated tags get a view, each followed by a dp_10
                 // gap. Example: "a,b,c" gives a, gap, b, gap.
@@ -189,7 +190,7 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
                 jobj.put("mode", "update")
             }
             jobj.put("id", json.id)
-            val result = Repository.reportIssue(jobj)
+            val result = Repository.updateZanList(jobj)
             // The local set and the icon change only when the server answers code 0; otherwise the
             // message is shown and nothing changes.
             if (result.code == 0) {

@@ -20,15 +20,15 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
-import d.a.a.a
-import d.g.c.d_2
+import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
 
-import g.a.e_2
-import g.a.g0
-import g.a.r0
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 
-import app.common.core.data.local.prefs.AppSettings
-import app.common.core.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 
 import me.jingbin.library.adapter.BaseByViewHolder
 
@@ -43,7 +43,7 @@ class PostDataAdapter9(
     private val likedIds = AppSettings.getLikedIds()
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, data: JSONObject, position: Int) {
         // Only the nested "data" object is turned into the record; the outer fields are not used.
-        val recordBean = d_2().i(data.getJSONObject("data").toJSONString(), RecordBean::class.java)
+        val recordBean = Gson().fromJson(data.getJSONObject("data").toJSONString(), RecordBean::class.java)
         ImageLoader.load (recordBean.ext.headUrl, holder.getView(R.id.img_face), R.drawable.bg_default)
         holder.getView<TextView>(R.id.txt_title).text = recordBean.nickName
         holder.getView<TextView>(R.id.txt_title).isVisible = true
@@ -68,6 +68,7 @@ class PostDataAdapter9(
         // When the text is null, the tag row keeps whatever visibility it already had.
         if (recordBean.topicIds_dictText != null) {
             if (recordBean.topicIds_dictText!!.isNotEmpty()) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 // Only the first two comma-separated tags are shown, each followed by a 10dp
                 // spacer, so "a,b,c" shows "a" and "b".
                 for ((i, tag) in recordBean.topicIds_dictText!!.split(",").withIndex()) {
@@ -100,12 +101,12 @@ class PostDataAdapter9(
         // The whole record goes to the detail screen as JSON under "POST_ITEM".
         holder.itemView.setOnClickListener {
             (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.postDetail.PostDetailActivity",
-                "POST_ITEM", a.toJSONString(recordBean))
+                "POST_ITEM", JSON.toJSONString(recordBean))
         }
 
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
-            e_2.b(g0.b(), r0.c()) {
-                r0.b()
+            MainScope().launch(Dispatchers.Main) {
+                Dispatchers.IO
                 // The liked state is read when the click runs, so a second tap after success sends
                 // the opposite mode.
                 val liked = likedIds.contains(recordBean.id)
@@ -117,14 +118,14 @@ class PostDataAdapter9(
                     json.put("mode", "update")
                 }
                 json.put("id", recordBean.id)
-                val result = Repository.reportIssue(json)
+                val result = Repository.updateZanList(json)
                 // likedIds, the icon and the count change only on code 0; any other code shows the
                 // message and leaves all three as they were.
                 if ((result as BaseResult).code == 0) {
                     if (liked)
                         likedIds.remove(recordBean.id)
                     else likedIds.add(recordBean.id)
-                    r0.c()
+                    Dispatchers.Main
                     // Runs only after the set has changed, because updateLikeState reads
                     // membership to pick the icon and whether to add or subtract.
                     updateLikeState(recordBean.id, holder.getView(R.id.img_fav), holder.getView(R.id.txt_fav))

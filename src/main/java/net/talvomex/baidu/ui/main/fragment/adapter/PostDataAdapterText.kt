@@ -13,12 +13,12 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.RecordBean
 import com.google.gson.Gson
-import com.sample.social.feed.app.R
-import g.a.g0
-import g.a.r0
+import com.stejx.ynw.ypgqrr.goxg.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.common.kit.data.local.prefs.AppSettings
-import app.common.kit.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
+import net.app.base.image.ImageLoader
 import app.net.Repository
 import app.util.ToastHelper
 import me.jingbin.library.adapter.BaseByViewHolder
@@ -63,6 +63,7 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
         val imgs = bean.topicIds_dictText
         if (imgs != null) {
             if (imgs.isNotEmpty()) {
+                holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
                 val imgList = imgs.split(",")
                 // at most two tags are shown
                 imgList.forEachIndexed { index: Int, s: String ->
@@ -101,8 +102,8 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
                 "net.talvomex.baidu.ui.postDetail.PostDetailActivity", "POST_ITEM", JSON.toJSONString(bean))
         }
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
-            g0.b().launch(r0.c()) {
-                r0.b()
+            MainScope().launch(Dispatchers.Main) {
+                Dispatchers.IO
                 // The mode is chosen from favIds at click time. A liked post sends "remove" and
                 // any other post sends "update". Both use type "3".
                 val zanMode = favIds.contains(bean.id)
@@ -115,7 +116,7 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
 
                 }
                 param["id"] = bean.id
-                val result = Repository.reportIssue(param)
+                val result = Repository.updateZanList(param)
                 // Only code 0 updates favIds and the counter. On any other code the server message
                 // is shown and nothing local changes.
                 if (result.code == 0) {
@@ -124,7 +125,7 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
                     } else {
                         favIds.add(bean.id)
                     }
-                    r0.c()
+                    Dispatchers.Main
                     updateFavState(
                         bean.id,
                         holder.getView<ImageView>(R.id.img_fav),

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
-import com.sample.social.feed.app.R
-import app.common.kit.image.ImageLoader
+import com.stejx.ynw.ypgqrr.goxg.R
+import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemPostImgBinding
 import net.talvomex.baidu.ui.main.dialog.ImagePreDialog
 

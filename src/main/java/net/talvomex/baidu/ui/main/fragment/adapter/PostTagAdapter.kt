@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
-import com.sample.social.feed.app.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import net.talvomex.baidu.databinding.ItemPostTagBinding
 import java.util.ArrayList
 

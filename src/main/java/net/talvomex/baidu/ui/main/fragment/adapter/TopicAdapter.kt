@@ -8,8 +8,8 @@ import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.TopicBean
 import com.example.mvvmlibrary.bean.TopicBeans
-import com.video.player.app.client.R
-import com.base.common.util.logError
+import com.stejx.ynw.ypgqrr.goxg.R
+import app.util.logError
 import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemTopicBinding
 
@@ -26,7 +26,7 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
         // list; that entry's own fields are never shown.
         if(helper.layoutPosition == beans.size - 1) {
             val drawable = activity.resources.getDrawable(R.drawable.icon_topic_cover);
-            ImageLoader.loadDrawable(drawable, binding.imgFace)
+            ImageLoader.loadDrawable(drawable, binding.faceImage)
             binding.titleText.visibility = View.VISIBLE
             helper.itemView.setOnClickListener { View -> openTopicActivity(this, View) }
         }else {
@@ -34,7 +34,7 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
             // the cover is hidden again here.
             binding.titleText.visibility = View.GONE
             val url = item.imgUrl
-            ImageLoader.loadImage(url, binding.imgFace, R.drawable.bg_default)
+            ImageLoader.loadImage(url, binding.faceImage, R.drawable.bg_default)
             val title = item.title
             binding.desText.text = "#${title}"
             binding.desText.visibility = View.VISIBLE

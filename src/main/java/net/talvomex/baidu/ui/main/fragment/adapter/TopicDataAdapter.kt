@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.bean.TopicBeans
-import com.video.player.app.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.google.gson.Gson
 import me.jingbin.library.adapter.BaseByViewHolder
 

@@ -298,8 +298,8 @@ final class Api {
     private Object getUserData() {
         User u = user();
         return o("id", u.id(), "userId", u.id(), "zanList", new ArrayList<>(u.zans),
-                "videoFavList", u.favs.stream().filter(id -> isVideo(items.get(id))).collect(Collectors.toList()),
-                "comicFavList", u.favs.stream().filter(id -> !isVideo(items.get(id))).collect(Collectors.toList()));
+                "videoFavList", u.favs.stream().filter(id -> !isComic(items.get(id))).collect(Collectors.toList()),
+                "comicFavList", u.favs.stream().filter(id -> isComic(items.get(id))).collect(Collectors.toList()));
     }
 
     private Object feedback() {
@@ -314,6 +314,10 @@ final class Api {
 
     private boolean isVideo(JSONObject work) {
         return work != null && work.containsKey("episodes");
+    }
+
+    private boolean isComic(JSONObject work) {
+        return work != null && work.containsKey("chapters");
     }
 
     private JSONObject top(JSONObject work) {
@@ -560,14 +564,14 @@ final class Api {
     private Object favourites() {
         User u = user();
         List<JSONObject> out = new ArrayList<>();
-        for (String id : u.favs) out.add(0, record(items.get(id), System.currentTimeMillis()));
+        for (String id : u.favs) if (isVideo(items.get(id)) || isComic(items.get(id))) out.add(0, record(items.get(id), System.currentTimeMillis()));
         return o("records", slice(out, page(), limit(10)));
     }
 
-    /** {id, type, mode "update"/"remove"}: favourite a video album or comic; idempotent. */
+    /** {id, type, mode "update"/"remove"}: favourite (subscribe to) a video album, short video or comic; idempotent. */
     private Object updateFavList() {
         User u = user();
-        JSONObject w = find(str("id"), x -> x.containsKey("episodes") || x.containsKey("chapters"), "作品不存在");
+        JSONObject w = find(str("id"), x -> isVideo(x) || isComic(x) || list(seed, "shortVideos").contains(x), "作品不存在");
         boolean add = !"remove".equals(str("mode"));
         if (add && !u.favs.contains(w.getString("id"))) {
             u.favs.add(w.getString("id"));

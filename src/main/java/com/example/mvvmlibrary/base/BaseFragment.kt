@@ -49,6 +49,10 @@ open class BaseFragment : Fragment() {
         (requireActivity() as BaseActivity).startActivityEasy(className)
     }
 
+    fun systemShare() {
+        (requireActivity() as BaseActivity).systemShare()
+    }
+
     open fun showCameraGrantPermission(onMyPermissionListener: OnMyPermissionListener) {
         onMyPermissionListener.onCameraPermissionSuccess()
     }

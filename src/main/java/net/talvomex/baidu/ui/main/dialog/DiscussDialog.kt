@@ -15,20 +15,21 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.bean.DiscussBean
 import com.example.mvvmlibrary.bean.DiscussBeanItem
 import com.example.mvvmlibrary.dialog.BaseDialog
-import com.forum.app.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.google.gson.Gson
 import app.util.AesUtils
 import app.util.EventMessage
 import app.util.ToastHelper
 import app.util.logError
 import app.net.Repository
-import d.m.a.b.a.j_2
-import d.m.a.b.e.b_2
+import app.net.SendCommentCall
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import l.a.a.c_2
-import l.a.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import net.talvomex.baidu.databinding.DialogDiscussBinding
 import net.talvomex.baidu.ui.postDetail.adapter.DiscussAdapter
 import org.greenrobot.eventbus.ThreadMode
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Comment panel for one rootId. It loads comments in pages of 10 and posts new comments or
  * replies.
  */
-class DiscussDialog:BaseDialog, TextWatcher, b_2 {
+class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
     private val activity: Activity
     private val rootId: String
     constructor(activity: Activity,rootId:String):super(activity, R.layout.dialog_discuss){
@@ -61,11 +62,12 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
             json["rootId"] = rootId
             json["content"] = root.editContent.text.toString()
             json["parentId"] = parentId
-            val result = Repository.updateUserInfo(json)
+            val result = SendCommentCall.call(json)
             if (result.code == 0) {
                 ToastHelper.showMessage(activity, "评论成功")
-                // A successful post reloads with isMore=false, which clears the list before adding
-                // the fetched page.
+                // A successful post reloads the first page with isMore=false, which clears the list
+                // before adding the fetched page.
+                page = 1
                 getDiscuss(false)
             } else {
                 ToastHelper.showMessage(activity, result.message)
@@ -82,7 +84,7 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
             json["page"] = page
             json["rootId"] = rootId
             json["limit"] = 10
-            val result = Repository.getShareUrl(json)
+            val result = Repository.getCommentsList2(json)
             if (result.code == 0) {
                 var dataStr = result.result.toString()
                 // The result arrives AES-encrypted and Base64-encoded, so it is decrypted before
@@ -124,8 +126,8 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
 
     }
 
-    override fun d(refreshLayout: j_2) {
-        refreshLayout.g(1000)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         // page is advanced before the fetch, and the result is appended because isMore is true.
         page +=1
         getDiscuss(true)
@@ -134,7 +136,7 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
     /**
      * Runs on the main thread because it changes views and shows the keyboard.
      */
-    @l_2 (threadMode = ThreadMode.MAIN)
+    @Subscribe (threadMode = ThreadMode.MAIN)
     fun handleMessage(eventLines: EventMessage<JSONObject>) {
         logError(msg = "收到消息")
         // Type 4 carries the comment being replied to. Its id becomes parentId, and its nickName
@@ -153,11 +155,11 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
 
     override fun onStart() {
         super.onStart()
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setDialogSize(1f, 0.5f)
         setCanceledOnTouchOutside(false)
         setCancelable(true)
-        root = binding<DialogDiscussBinding>()
+        root = typedBinding as DialogDiscussBinding
         val win = window
         val params = win!!.attributes
         // Bottom gravity and the bottom animation make the dialog rise from the screen edge.
@@ -172,7 +174,7 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
             cancelImage.setOnClickListener {
                 this@DiscussDialog.dismiss()
             }
-            refreshLayout.I(this@DiscussDialog)
+            refreshLayout.setOnLoadMoreListener(this@DiscussDialog)
             editContent.addTextChangedListener(this@DiscussDialog)
             // The adapter is given discussList itself, so later changes show up after
             // notifyDataSetChanged.
@@ -201,7 +203,7 @@ class DiscussDialog:BaseDialog, TextWatcher, b_2 {
 
     override fun onStop() {
         super.onStop()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

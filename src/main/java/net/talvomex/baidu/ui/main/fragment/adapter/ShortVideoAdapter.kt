@@ -16,9 +16,9 @@ import com.example.mvvmlibrary.bean.ShortRecoredBean
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.PlayerView
 import com.stejx.ynw.ypgqrr.goxg.R
-import lib.common.app.module.data.local.AppSettings
+import shared.core.support.data.local.settings.AppSettings
 import i.b.a.b.f.k.touchrepeat.MultiTapDetector
-import lib.common.app.util.ImageLoader
+import net.app.base.image.ImageLoader
 import lib.common.app.util.video.VideoPreloadManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,6 @@ class ShortVideoAdapter(
         val lvZan = holder.getView<LoveView>(R.id.lv_zan)
 
         txtName.text = item.title
-        txtFavourite.element.text = item.zan.toString()
         txtMessage.element.text = item.comments.toString()
 
         // 双击点赞
@@ -150,6 +149,7 @@ class ShortVideoAdapter(
 
         bindSubscribeIcon(item, imgAdd.element)
         bindLikeState(item, imgFavourite.element, txtFavourite.element)
+        txtFavourite.element.text = item.zan.toString()
     }
 
     /**
@@ -190,7 +190,7 @@ class ShortVideoAdapter(
         imgPause: Ref.ObjectRef<ImageView>,
         view: View
     ) {
-        playerView.player?.b()
+        playerView.player?.pause()
         imgStart.element.visibility = View.VISIBLE
         imgPause.element.visibility = View.GONE
     }
@@ -204,7 +204,7 @@ class ShortVideoAdapter(
         imgPause: Ref.ObjectRef<ImageView>,
         view: View
     ) {
-        playerView.player?.g()
+        playerView.player?.play()
         imgStart.element.visibility = View.GONE
         imgPause.element.visibility = View.VISIBLE
     }
@@ -232,7 +232,7 @@ class ShortVideoAdapter(
                 }
                 mCommentModel["id"] = item.id
                 // 提交订阅状态
-                val response = Repository.commentComic(mCommentModel)
+                val response = Repository.updateFavList(mCommentModel)
                 if (response.code == 0) {
                     // 请求成功后更新本地记录
                     if (subscribe) {
@@ -305,7 +305,7 @@ class ShortVideoAdapter(
                     this["id"] = item.id
                 }
                 // 提交点赞状态
-                val response = Repository.reportIssue(mCommentModel)
+                val response = Repository.updateZanList(mCommentModel)
                 if (response.code == 0) {
                     if (dislike) {
                         likeIds.remove(item.id)
@@ -316,7 +316,7 @@ class ShortVideoAdapter(
                         bindLikeState(item, imgFavourite.element, txtFavourite.element)
                     }
                 } else {
-                    ToastHelper.showMessage(fragment.requireActivity(), response.message)
+                    withContext(Dispatchers.Main) { ToastHelper.showMessage(fragment.requireActivity(), response.message) }
                 }
             }
         }
@@ -405,9 +405,9 @@ class ShortVideoAdapter(
                 clControl.visibility = View.GONE
                 // 播放进行中
                 val player = playerView.player
-                // The pause button shows only when a player is attached and J() returns true. With
+                // The pause button shows only when a player is attached and isPlaying is true. With
                 // no player, the play button shows instead.
-                if (player != null && player.J()) {
+                if (player != null && player.isPlaying) {
                     imgPause.element.visibility = View.VISIBLE
                     imgPlay.element.visibility = View.GONE
                 } else {

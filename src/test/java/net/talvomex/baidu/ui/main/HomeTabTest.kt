@@ -1,0 +1,105 @@
+// The home tab (ShortVideoFragment with ShortVideoAdapter) and the comments dialog, hosted in the
+// app's BaseActivity, against the backend stand-in started in this JVM.
+package net.talvomex.baidu.ui.main
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.net.HttpClient
+import app.net.Repository
+import app.util.PrefsHelper
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.BaseLayoutViewModel
+import com.example.mvvmlibrary.bean.UserInfoBean
+import com.google.android.exoplayer2.ui.PlayerView
+import com.stejx.ynw.ypgqrr.goxg.R
+import kotlinx.coroutines.runBlocking
+import lib.common.app.util.video.VideoPreloadManager
+import net.talvomex.baidu.ui.main.fragment.ShortVideoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.core.support.data.local.settings.AppSettings
+import stub.server.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private lateinit var server: StubServer
+    private lateinit var fragment: ShortVideoFragment
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
+        Repository.initDomain()
+        val guest = runBlocking { Repository.getUserSettings(JSONObject()) }
+        PrefsHelper.putValue("userId", (BaseLayoutViewModel().dataConvert(guest, UserInfoBean::class.java).result as UserInfoBean).id)
+        AppSettings.getLikeIds().clear()
+        AppSettings.getSubscribeIds().clear()
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        fragment = ShortVideoFragment.instance(null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.videoList.isNotEmpty() && page(0) != null }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun page(position: Int) =
+        (fragment.root.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun touch(view: View, at: Long) {
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at, action, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
+    @Test
+    fun feedShowsTheServersVideosAndPlaysThemFromThePreloader() {
+        assertEquals(6, fragment.videoList.size)
+        val first = page(0)!!
+        assertEquals("猫咪的早晨", first.find<TextView>(R.id.txt_name).text)
+        val player = first.find<PlayerView>(R.id.plv).player!!
+        assertTrue(player.playWhenReady)
+
+        touch(first, SystemClock.uptimeMillis())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, first.find<View>(R.id.exo_progress).visibility)
+        assertEquals(View.GONE, first.find<View>(R.id.cl_control).visibility)
+        first.find<View>(R.id.img_pause).performClick()
+        assertTrue(!player.playWhenReady)
+        assertEquals(View.VISIBLE, first.find<View>(R.id.img_play).visibility)
+        first.find<View>(R.id.img_play).performClick()
+        assertTrue(player.playWhenReady)
+
+        val next = fragment.videoList[1].videoUrl
+        val preloader = VideoPreloadManager.getInstance(first.context)
+        waitFor { preloader.getPlayUrl(next).startsWith("file:") }
+        fragment.root.viewPager.setCurrentItem(1, false)
+        assertEquals(player, page(1)!!.find<PlayerView>(R.id.plv).player)
+        assertEquals(preloader.getPlayUrl(next), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+}

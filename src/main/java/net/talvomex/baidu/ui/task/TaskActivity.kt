@@ -11,7 +11,7 @@ import app.util.Logger
 import app.util.PrefsHelper
 import app.util.ToastHelper
 import com.alibaba.fastjson.JSONObject
-import com.app.mobile.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
@@ -20,8 +20,8 @@ import com.example.mvvmlibrary.bean.SignBeanItem
 import com.example.mvvmlibrary.bean.TaskBean
 import com.example.mvvmlibrary.bean.TaskBeanItem
 import com.example.mvvmlibrary.bean.UserSignBean
-import d.a.a.a
-import d.h.a.g_2
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
 import net.talvomex.baidu.databinding.ActivityTaskBinding
 import net.talvomex.baidu.ui.task.adapter.TaskDayAdapter
 import net.talvomex.baidu.ui.task.adapter.TaskSignAdapter
@@ -54,12 +54,12 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
 
     override fun initSubviews() {
         //改变statue bar的背景色
-        g_2.k0(this).apply {
-            d0(R.color.app_bar_color)
-            f0(false)
-            C()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.app_bar_color)
+            statusBarDarkFont(false)
+            init()
         }
-        root = getBinding() as ActivityTaskBinding
+        root = binding as ActivityTaskBinding
 
         //设置整个页面支持Actionbar
         setSupportActionBar(root.h)
@@ -69,7 +69,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
         //设置Actionbar标题
         supportActionBar?.title = ""
         //创建一个drawable
-        val up = ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+        val up = ContextCompat.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         //设置颜色着色
         /**
          * 将後退箭头变为白色
@@ -131,7 +131,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
 
         //获取用户的积分
         val userStr = PrefsHelper.getFromNamed("userInfo", "userInfo", "") as String
-        val user: JSONObject = a.parse(userStr) as JSONObject
+        val user: JSONObject = JSON.parse(userStr) as JSONObject
         // The balance text is set only when the stored user has a "balance" key.
         user.getString("balance")?.let { root.n.setText(it) }
     }

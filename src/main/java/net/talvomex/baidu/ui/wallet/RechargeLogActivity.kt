@@ -13,19 +13,18 @@ import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.bean.RechargeLogBeans
 import com.example.mvvmlibrary.bean.RechargeRecord
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.h.a.g_2
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.ActivityRechargeLogBinding
 import net.talvomex.baidu.ui.wallet.adapter.RechargeLogAdapter
 import net.talvomex.baidu.ui.wallet.model.WalletPageModel
 
 /**
- * lists recharge records page by page; j reloads from page 1 and d appends the next page.
+ * lists recharge records page by page; onRefresh reloads from page 1 and onLoadMore appends the next page.
  */
 class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_recharge_log,
-        WalletPageModel::class.java), BaseConstruct, e_2 {
-    lateinit var binding: ActivityRechargeLogBinding
+        WalletPageModel::class.java), BaseConstruct, OnRefreshLoadMoreListener {
     /**
      * page is 1-based. d raises it before asking, and an empty load-more reply steps it back, so
      * the next attempt asks for the same page again.
@@ -43,18 +42,18 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
     }
 
     override fun initSubviews() {
-        with(g_2.k0(this)) {
-            d0(com.uuzuche.lib_zxing.R.color.transparent)
-            f0(false)
-            C()
+        with(ImmersionBar.with(this)) {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            init()
         }
-        binding = bindingUtil as ActivityRechargeLogBinding
+        val binding = getTypedBinding<ActivityRechargeLogBinding>()
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.title = ""
-        val upArrow = ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+        val upArrow = ContextCompat.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         actionBar?.setHomeAsUpIndicator(upArrow)
 
@@ -70,7 +69,7 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
 
         rechargeLogAdapter = RechargeLogAdapter(this, records)
         binding.recyclerView.adapter = rechargeLogAdapter
-        binding.refreshLayout.J(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun observerData() {
@@ -122,15 +121,15 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
         }, false)
     }
 
-    override fun j(refreshLayout: j_2) {
-        refreshLayout.b(1000)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(1000)
         // reset before loading so a refresh always asks for page 1, however far paging got.
         page = 1
         loadFirstPage()
     }
 
-    override fun d(refreshLayout: j_2) {
-        refreshLayout.g(1000)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         // for example, after page 1 this asks for page 2, and an empty page 2 puts page back to 1.
         page++
         loadNextPage()

@@ -6,9 +6,9 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.a.a.a
+import com.alibaba.fastjson.JSON
 import app.util.PrefsHelper
-import d.h.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import net.talvomex.baidu.databinding.ActivityWalletBinding
 import net.talvomex.baidu.ui.wallet.model.WalletPageModel
 
@@ -17,7 +17,6 @@ import net.talvomex.baidu.ui.wallet.model.WalletPageModel
  * observerData is empty, so nothing here updates after start.
  */
 class WalletActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_wallet, WalletPageModel::class.java), BaseConstruct {
-    lateinit var binding: ActivityWalletBinding
 
     override fun doSubClssEvent() {
         initSubviews()
@@ -25,24 +24,24 @@ class WalletActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_walle
     }
 
     override fun initSubviews() {
-        with(g_2.k0(this)) {
-            d0(com.uuzuche.lib_zxing.R.color.transparent)
-            f0(true)
-            C()
+        with(ImmersionBar.with(this)) {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(true)
+            init()
         }
-        binding = bindingUtil as ActivityWalletBinding
+        val binding = getTypedBinding<ActivityWalletBinding>()
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.title = ""
-        val upArrow = ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+        val upArrow = ContextCompat.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         upArrow?.setColorFilter(resources.getColor(R.color.color_1d1e20), PorterDuff.Mode.SRC_ATOP)
         actionBar?.setHomeAsUpIndicator(upArrow)
 
         // the balance comes from the locally stored userInfo entry, not from a request. With no
         // balance key, getString gives null and the layout's own text stays.
-        val userInfo = a.parse(PrefsHelper.getFromNamed("userInfo", "userInfo", "") as String) as JSONObject
+        val userInfo = JSON.parse(PrefsHelper.getFromNamed("userInfo", "userInfo", "") as String) as JSONObject
         userInfo.getString("balance")?.let {
             binding.tvBalance.text = it
         }

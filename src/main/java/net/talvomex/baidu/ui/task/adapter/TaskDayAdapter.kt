@@ -33,7 +33,7 @@ class TaskDayAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: TaskBeanItem) {
         super.convert(holder, item)
-        val binding = holder.binding as ItemTaskBinding
+        val binding = holder.getBinding<ItemTaskBinding>()!!
         // ext 0 means unclaimed: a completed task shows the claim button, otherwise the go-do
         // button. ext 1 shows the claimed style. Any other ext value leaves the button's styling
         // and text as they were.
@@ -95,18 +95,18 @@ class TaskDayAdapter(
                 }else{
                     // Claim the reward of a completed task
                     MainScope().launch(Dispatchers.Main) {
-                        withContext(Dispatchers.IO) {
+                        val data = withContext(Dispatchers.IO) {
                             val jsonObject = JSONObject()
                             jsonObject.put("taskNo", item.taskNo)
-                            val data = Repository.getTaskItem(jsonObject)
-                            // On success the button takes the same style as ext 1, but item.ext is
-                            // not changed, so a later rebind draws from the item again.
-                            if (data.code == StateEnum.SUCCESS.code){
+                            Repository.completeTask(jsonObject)
+                        }
+                        // On success the button takes the same style as ext 1, but item.ext is
+                        // not changed, so a later rebind draws from the item again.
+                        if (data.code == StateEnum.SUCCESS.code){
 
-                                binding.txtTitle.background = ResourcesCompat.getDrawable(activity.resources,R.drawable.base_shape_yellow,null)
-                                binding.txtTitle.setTextColor(ResourcesCompat.getColor(activity.resources,R.color.yellow_text,null))
-                                binding.txtTitle.text = "已领取"
-                            }
+                            binding.txtTitle.background = ResourcesCompat.getDrawable(activity.resources,R.drawable.base_shape_yellow,null)
+                            binding.txtTitle.setTextColor(ResourcesCompat.getColor(activity.resources,R.color.yellow_text,null))
+                            binding.txtTitle.text = "已领取"
                         }
                     }
                 }

@@ -21,7 +21,7 @@ class TaskSignAdapter(
     private var selectedPosition = -1
     override fun convert(holder: BaseViewHolder, item: SignBeanItem) {
         super.convert(holder, item)
-        val binding = holder.binding as ItemTaskDaysBinding
+        val binding = holder.getBinding<ItemTaskDaysBinding>()!!
         // Both branches set both backgrounds, so a recycled holder never keeps another day's
         // signed look.
         if (item.sign){

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.PayLogBean
 import com.stejx.ynw.ypgqrr.goxg.R
-import app.config.AppSettings
+import shared.core.support.data.local.settings.AppSettings
 import net.talvomex.baidu.databinding.ItemPayLogBinding
 
 /**
@@ -22,7 +22,7 @@ class PayLogAdapter(val activity: Activity, var items: MutableList<PayLogBean>) 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PayLogBean) {
         super.convert(holder, item)
-        val binding = holder.binding as ItemPayLogBinding
+        val binding = holder.getBinding<ItemPayLogBinding>()!!
         binding.txtFirst.text =
             "购买金额" + item.price
         // a null title or time is shown as the text "null" through toString().

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.RechargeRecord
 import com.stejx.ynw.ypgqrr.goxg.R
-import app.config.AppSettings
+import shared.core.support.data.local.settings.AppSettings
 import net.talvomex.baidu.databinding.ItemRechargeLogBinding
 
 class RechargeLogAdapter(val activity: Activity, var items: MutableList<RechargeRecord>) : BaseRecycleAdapter<RechargeRecord>(
@@ -19,7 +19,7 @@ class RechargeLogAdapter(val activity: Activity, var items: MutableList<Recharge
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: RechargeRecord) {
         super.convert(holder, item)
-        val binding = holder.binding as ItemRechargeLogBinding
+        val binding = holder.getBinding<ItemRechargeLogBinding>()!!
         binding.tvOrderNum.text = item.orderNum
         // the amount is shown as raw toString() output, with no currency or decimal formatting.
         binding.tvPayMoney.text = item.payMoney.toString()

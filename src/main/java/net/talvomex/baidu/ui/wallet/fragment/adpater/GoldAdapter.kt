@@ -11,7 +11,7 @@ import shared.core.support.data.local.settings.AppSettings
 import net.talvomex.baidu.databinding.ItemGoldBinding
 
 /**
- * Single-select list of coin packages. The item whose isCheck() is true is drawn with the pressed
+ * Single-select list of coin packages. The item whose isCheck is true is drawn with the pressed
  * background and dark text.
  */
 class GoldAdapter(
@@ -26,13 +26,13 @@ class GoldAdapter(
     var secondarySet: HashSet<String> =
         AppSettings.getSecondarySet()
 
-    override fun i(holder: BaseViewHolder, item: GoldBeansItem) {
-        super.i(holder, item)
-        val binding = holder.binding as ItemGoldBinding
+    override fun convert(holder: BaseViewHolder, item: GoldBeansItem) {
+        super.convert(holder, item)
+        val binding = holder.getBinding<ItemGoldBinding>()!!
 
         // Both branches set the background and every text colour because a recycled row keeps the
         // previous item's styling.
-        if (item.isCheck()) {
+        if (item.isCheck) {
             binding.llParent.background =
                 activity.resources.getDrawable(R.drawable.bg_gold_pressd)
             binding.txtCoins.setTextColor(activity.resources.getColor(R.color.color_1d1d1d))
@@ -48,18 +48,18 @@ class GoldAdapter(
 
         }
 
-        binding.txtTag.text = item.getTag()
+        binding.txtTag.text = item.tag
         // The price gets a 元 suffix, so a price of 6 shows as "6元".
-        binding.txtPrice.text = "${item.getPrice()}元"
-        binding.txtCoins.text = item.getCoins().toString()
+        binding.txtPrice.text = "${item.price}元"
+        binding.txtCoins.text = item.coins.toString()
 
         // Clearing every flag before setting this one keeps at most one item checked.
         // notifyDataSetChanged then rebinds all rows so the old highlight disappears.
         holder.itemView.setOnClickListener {
             list.forEach {
-                it.setCheck(false)
+                it.isCheck = false
             }
-            item.setCheck(true)
+            item.isCheck = true
             notifyDataSetChanged()
             // The position is read at click time, not bind time, so it matches the row's current
             // place in the list.

@@ -8,7 +8,7 @@ import com.example.mvvmlibrary.bean.PayChannelsItem
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.callback.item.ItemSelectListener
 import shared.core.support.data.local.settings.AppSettings
-import shared.core.support.image.ImageLoader
+import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemPayTypeBinding
 
 /**
@@ -26,29 +26,29 @@ class PayTypeAdapter(
     var secondarySet: HashSet<String> =
         AppSettings.getSecondarySet()
 
-    override fun i(holder: BaseViewHolder, item: PayChannelsItem) {
-        super.i(holder, item)
-        val binding = holder.binding as ItemPayTypeBinding
+    override fun convert(holder: BaseViewHolder, item: PayChannelsItem) {
+        super.convert(holder, item)
+        val binding = holder.getBinding<ItemPayTypeBinding>()!!
 
         // Both icon states are set explicitly since the row may be recycled from another channel.
-        if (item.isCheck()) {
+        if (item.isCheck) {
             binding.imgCheck.setImageResource(R.drawable.pay_icon_selected)
         } else {
             binding.imgCheck.setImageResource(R.drawable.pay_icon_unselected)
         }
-        binding.txtTitle.text = item.getTitle()
+        binding.txtTitle.text = item.title
 
 
         ImageLoader
-            .loadImage(item.getImgUrl(), binding.imgPay)
+            .loadImage(item.imgUrl, binding.imgPay)
 
         // Every channel is unchecked first so exactly one stays selected. All rows are then
         // rebound to refresh the icons before the listener hears of the choice.
         holder.itemView.setOnClickListener {
             list.forEach {
-                it.setCheck(false)
+                it.isCheck = false
             }
-            item.setCheck(true)
+            item.isCheck = true
             notifyDataSetChanged()
             onItemOrChildrenViewClick.onItemSelected(holder.absoluteAdapterPosition,item)
         }

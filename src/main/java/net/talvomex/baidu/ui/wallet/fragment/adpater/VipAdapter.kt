@@ -16,15 +16,15 @@ class VipAdapter(
     private var list: ArrayList<VipObjectBeans>,
 ) : BaseRecycleAdapter<VipObjectBeans>(R.layout.item_vip, list) {
 
-    override fun i(holder: BaseViewHolder, item: VipObjectBeans) {
-        super.i(holder, item)
-        val binding = holder.binding as ItemVipBinding
+    override fun convert(holder: BaseViewHolder, item: VipObjectBeans) {
+        super.convert(holder, item)
+        val binding = holder.getBinding<ItemVipBinding>()!!
 
-        binding.txtTitle.text = item.getTitle()
+        binding.txtTitle.text = item.title
         binding.rvList.layoutManager =
             GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false)
         // A fresh nested adapter is built on every bind, so the inner grid always shows this
         // group's items.
-        binding.rvList.adapter = VipItemAdapter(activity, item.getVipBeans())
+        binding.rvList.adapter = VipItemAdapter(activity, item.vipBeans)
     }
 }

@@ -9,7 +9,7 @@ import com.example.mvvmlibrary.bean.VipBeansItem
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.EventMessage
 import shared.core.support.data.local.settings.AppSettings
-import l.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 import net.talvomex.baidu.databinding.ItemVipItemBinding
 
 /**
@@ -27,12 +27,12 @@ class VipItemAdapter(
     var secondarySet: HashSet<String> =
         AppSettings.getSecondarySet()
 
-    override fun i(holder: BaseViewHolder, item: VipBeansItem) {
-        super.i(holder, item)
-        val binding = holder.binding as ItemVipItemBinding
+    override fun convert(holder: BaseViewHolder, item: VipBeansItem) {
+        super.convert(holder, item)
+        val binding = holder.getBinding<ItemVipItemBinding>()!!
 
         // Both branches restyle the background and all four text views because rows are recycled.
-        if (item.isCheck()) {
+        if (item.isCheck) {
             binding.llParent.background =
                 activity.resources.getDrawable(R.drawable.bg_gold_pressd)
             binding.txtTitle.setTextColor(activity.resources.getColor(R.color.color_1d1d1d))
@@ -52,19 +52,19 @@ class VipItemAdapter(
         // This assignment sets the paint flags to the strike-through flag alone rather than adding
         // it to existing flags.
         binding.txtOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.txtTag.text = item.getTag()
+        binding.txtTag.text = item.tag
         // A discount of 30 and a price of 50 show "30元" beside a struck-through "50元".
-        binding.txtPrice.text = "${item.getDisCount()}元"
-        binding.txtOldPrice.text = "${item.getPrice()}元"
-        binding.txtTitle.text = item.getTitle()
+        binding.txtPrice.text = "${item.disCount}元"
+        binding.txtOldPrice.text = "${item.price}元"
+        binding.txtTitle.text = item.title
 
         // This marks only this item checked and redraws the grid. Unlike GoldAdapter, the other
         // items' flags are left as they are.
         holder.itemView.setOnClickListener {
-            item.setCheck(true)
+            item.isCheck = true
             notifyDataSetChanged()
             // event code 5 carries the chosen VIP item
-            c_2.c().l(EventMessage(5, item))
+            EventBus.getDefault().post(EventMessage(5, item))
         }
 
     }

@@ -24,7 +24,7 @@ class PayDialog(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        root = getTypedBinding() as DialogPayBinding
+        root = typedBinding as DialogPayBinding
 
         root.btnCancel.setOnClickListener {
             dismiss()

@@ -10,9 +10,11 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.CategoryBean
 import com.example.mvvmlibrary.bean.ConfigBean
 import com.example.mvvmlibrary.bean.DiscussBean
+import com.example.mvvmlibrary.bean.GoldBeans
 import com.example.mvvmlibrary.bean.IndexDataBean
 import com.example.mvvmlibrary.bean.LoadMoreBean
 import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
+import com.example.mvvmlibrary.bean.PayChannels
 import com.example.mvvmlibrary.bean.PayLog
 import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RechargeLogBeans
@@ -27,6 +29,7 @@ import com.example.mvvmlibrary.bean.UserData
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.example.mvvmlibrary.bean.UserSignBean
 import com.example.mvvmlibrary.bean.VersionBean
+import com.example.mvvmlibrary.bean.VipObjectBeans
 import java.io.File
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -226,6 +229,21 @@ object Repository : BaseApiRepository() {
     //全部帖子 {page, type, limit}
     suspend fun getPosts(map: JSONObject): BaseResult<PostBeans> = withContext(Dispatchers.IO) {
         getApiService()?.postJson("getPosts", map)!!
+    }
+
+    //充值：金币套餐
+    suspend fun getGoldList(map: JSONObject): BaseResult<GoldBeans> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getGoldList", map)!!
+    }
+
+    //充值：VIP套餐（按类分组）
+    suspend fun getVipList(map: JSONObject): BaseResult<Array<VipObjectBeans>> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getVipList", map)!!
+    }
+
+    //充值：支付方式
+    suspend fun getPayChannels(map: JSONObject): BaseResult<PayChannels> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getPayChannels", map)!!
     }
 
     //批量上传文件，token为AES加密后Base64编码的用户信息，返回解密后的结果

@@ -35,7 +35,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun startActivityEasy(className: String) {
-        startActivity(Intent(this, Class.forName(className)))
+        startActivity(Intent().setClassName(this, className))
     }
 
     fun startActivityEasySingleTask(className: String) {

@@ -2,11 +2,16 @@ package net.talvomex.baidu.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.stejx.ynw.ypgqrr.goxg.R;
 
 public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
 
@@ -15,18 +20,34 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
+    static {
+        viewIdMap.put(R.id.btn_pay, 1);
+        viewIdMap.put(R.id.rv_pay_type, 2);
+        viewIdMap.put(R.id.tab_gold, 3);
+        viewIdMap.put(R.id.tab_vip, 4);
+        viewIdMap.put(R.id.toolbar, 5);
+        viewIdMap.put(R.id.tv_order_state, 6);
+    }
+
     @NonNull
-    private final FrameLayout rootLayout;
+    private final LinearLayout rootLayout;
 
     private long dirtyFlags = -1L;
 
     public ActivityRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     private ActivityRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (Toolbar) bindings[5]
+                , (TextView) bindings[6]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,10 +3,13 @@ package net.talvomex.baidu.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.stejx.ynw.ypgqrr.goxg.R;
 
 public class FragmentGoldPageBindingImpl extends FragmentGoldPageBinding {
 
@@ -15,17 +18,23 @@ public class FragmentGoldPageBindingImpl extends FragmentGoldPageBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
+    static {
+        viewIdMap.put(R.id.rv_list, 1);
+    }
+
     @NonNull
     private final FrameLayout rootLayout;
 
     private long dirtyFlags = -1L;
 
     public FragmentGoldPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
     private FragmentGoldPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
+        );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.CategoryBean
+import com.example.mvvmlibrary.bean.ComicBean
+import com.example.mvvmlibrary.bean.ComicListBean
 import com.example.mvvmlibrary.bean.ConfigBean
 import com.example.mvvmlibrary.bean.DiscussBean
 import com.example.mvvmlibrary.bean.GoldBeans
@@ -244,6 +246,21 @@ object Repository : BaseApiRepository() {
     //充值：支付方式
     suspend fun getPayChannels(map: JSONObject): BaseResult<PayChannels> = withContext(Dispatchers.IO) {
         getApiService()?.postJson("getPayChannels", map)!!
+    }
+
+    //漫画与章节目录 {comicId}
+    suspend fun getComic(map: JSONObject): BaseResult<ComicListBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getComic", map)!!
+    }
+
+    //章节图片，未购买只有预览页 {chapterId}
+    suspend fun getChapter(map: JSONObject): BaseResult<ComicBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getChapter", map)!!
+    }
+
+    //阅读进度 {chapterId, comicId, playTime}
+    suspend fun comicProgress(map: JSONObject): BaseResult<Any> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("user/comicProgress", map)!!
     }
 
     //批量上传文件，token为AES加密后Base64编码的用户信息，返回解密后的结果

@@ -19,6 +19,7 @@ import app.util.EventMessage
 import app.util.Logger
 import app.util.PrefsHelper
 import app.util.ToastHelper
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
@@ -36,8 +37,8 @@ import net.talvomex.baidu.ui.comic.dialog.PlaySpeedDialog
 import net.talvomex.baidu.ui.comic.model.ComicPageModel
 import net.talvomex.baidu.ui.main.dialog.DiscussDialog
 import org.greenrobot.eventbus.ThreadMode
-import d.h.a.g_2
-import store.data.local.user.cache.settings.AppSettings
+import com.gyf.immersionbar.ImmersionBar
+import shared.core.support.data.local.settings.AppSettings
 
 class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, ComicPageModel::class.java),
     BaseConstruct,
@@ -93,16 +94,16 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     override fun initSubviews() {
-        g_2.k0(this).let {
-            it.d0(R.color.transparent)
-            it.f0(false)
-            it.C()
+        ImmersionBar.with(this).let {
+            it.statusBarColor(R.color.transparent)
+            it.statusBarDarkFont(false)
+            it.init()
         }
-        root = getBinding() as ActivityComicBinding
+        root = binding as ActivityComicBinding
         val intent = intent.getStringExtra("OBJECT")
         // The cast to JSONObject throws if the "OBJECT" extra does not parse to a JSON object, so
         // the activity needs a JSON object string here.
-        comicJson = d.a.a.a.parse(intent) as JSONObject
+        comicJson = JSON.parse(intent) as JSONObject
         Logger.logError(this, "comicJson=$comicJson")
         setSupportActionBar(root.o)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -118,21 +119,21 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         bottomOutAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_roll_out)
         // fillAfter keeps each bar at its end position after the animation stops.
         bottomOutAnim.fillAfter = true
-        bottomOutAnim.fillEnabled = true
+        bottomOutAnim.isFillEnabled = true
         bottomOutAnim.setAnimationListener(this)
         bottomInAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_roll_in)
         bottomInAnim.fillAfter = true
-        bottomInAnim.fillEnabled = true
+        bottomInAnim.isFillEnabled = true
         bottomOutAnim.setAnimationListener(this)
 
         topOutAnim = AnimationUtils.loadAnimation(this, R.anim.base_top_slide_out)
         topOutAnim.fillAfter = true
-        topOutAnim.fillEnabled = true
+        topOutAnim.isFillEnabled = true
         bottomOutAnim.setAnimationListener(this)
 
         topInAnim = AnimationUtils.loadAnimation(this, R.anim.base_top_slide_in)
         topInAnim.fillAfter = true
-        topInAnim.fillEnabled = true
+        topInAnim.isFillEnabled = true
         bottomOutAnim.setAnimationListener(this)
 
         Logger.logError(this, "初始化")
@@ -187,10 +188,9 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
                 // Index of the last item. With no items this is -1, which equals
                 // RecyclerView.NO_POSITION, so an empty list also counts as being at the bottom.
                 val itemTotalCount = llim.itemCount - 1
-                // The last page is fully visible, so auto scrolling can stop
-                if (lastVisibleItemPosition == itemTotalCount) {
-                    scrollAtBottom = true
-                }
+                // Auto scrolling stops while the last page is fully visible; pages that load
+                // later grow the list, so the flag follows each layout.
+                scrollAtBottom = lastVisibleItemPosition == itemTotalCount
             }
         })
     }
@@ -204,7 +204,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             for (comic in comicList.ext) {
                 // Flags the entry for the current chapter so the dialog can show it as selected.
                 if (comic.id == chapterId) {
-                    comic.check = true
+                    comic.isCheck = true
                 }
             }
             val chooseDepartDialog = ChooseDepartDialog(this, comicList)
@@ -335,7 +335,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
                 // Clearing and refilling keeps the same list instance the adapter was given.
                 pageUrls.clear()
                 pageUrls.addAll(it.result!!.content)
-                comicAdapter.setComicBean(it.result!!)
+                comicAdapter.comicBean = it.result!!
                 // Resets the end flag so auto play can run through the new chapter.
                 scrollAtBottom = false
                 comicAdapter.notifyDataSetChanged()
@@ -352,7 +352,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
                 comicListBean = it.result
                 comicListBean?.let { comic ->
                     payCoin = comic.payCoin.toString()
-                    comicAdapter.setPayCoin(payCoin)
+                    comicAdapter.payCoin = payCoin
                     // The first chapter is opened by default. With no chapters, nothing loads and
                     // chapterId keeps its value.
                     if (comic.ext.isNotEmpty()) {
@@ -390,7 +390,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun refreshFavoriteIcons() {
-        if (collectedIds.contains(chapterId)) {
+        if (collectedIds.contains(comicJson["id"])) {
             root.c.setBackgroundResource(R.drawable.icon_tool_collected)
             root.c.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.yellow_text)

@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.comic.adapter
 
 import android.app.Activity
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import app.callback.item.ItemSelectListener
 import app.util.EventMessage
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.ComicBean
 import com.stejx.ynw.ypgqrr.goxg.R
-import media.image.loader.util.ImageLoader
+import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemComicBinding
 import org.greenrobot.eventbus.EventBus
 
@@ -30,7 +31,7 @@ class ComicAdapter(
     override fun convert(holder: BaseViewHolder, item: String) {
         super.convert(holder, item)
         Logger.logError(this, "item=${item}")
-        val binding: ItemComicBinding = holder.binding as ItemComicBinding
+        val binding: ItemComicBinding = holder.getBinding<ViewDataBinding>() as ItemComicBinding
         ImageLoader.loadImage(item, binding.imgPhoto)
         // An unpaid comic shows the unlock button on its last page only
         if (!comicBean.isPay) {

@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.comic.adapter
 
 import android.app.Activity
+import androidx.databinding.ViewDataBinding
 import androidx.appcompat.content.res.AppCompatResources
 import app.callback.item.ItemSelectListener
 import app.util.EventMessage
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.ComicDepartBean
 import com.stejx.ynw.ypgqrr.goxg.R
-import media.image.loader.util.ImageLoader
+import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemDialogComicBinding
 import org.greenrobot.eventbus.EventBus
 
@@ -23,7 +24,7 @@ class DialogComicAdapter(
 
     override fun convert(holder: BaseViewHolder, item: ComicDepartBean) {
         super.convert(holder, item)
-        val binding: ItemDialogComicBinding = holder.binding as ItemDialogComicBinding
+        val binding: ItemDialogComicBinding = holder.getBinding<ViewDataBinding>() as ItemDialogComicBinding
         ImageLoader.loadImage(item.pic, binding.imgPhoto, R.drawable.bg_default)
         binding.txtTitle.text = item.title
         if (item.isCheck) {

@@ -40,7 +40,7 @@ class ChooseDepartDialog(
         window!!.setWindowAnimations(R.style.dialog_bottom_animation)
         cusLayoutManager = CusLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         root.recyclerView.layoutManager = cusLayoutManager
-        dialogComicAdapter = DialogComicAdapter(activity, comicListBean.ext, this)
+        dialogComicAdapter = DialogComicAdapter(activity, comicListBean.ext.toMutableList(), this)
         root.recyclerView.addItemDecoration(object :
             RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

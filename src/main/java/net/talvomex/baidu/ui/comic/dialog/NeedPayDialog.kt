@@ -24,7 +24,7 @@ class NeedPayDialog(
             dismiss()
         }
         root.btnRecharge.setOnClickListener {
-            (activity as BaseActivity<*, *>).startActivityEasy(
+            (activity as BaseActivity).startActivityEasy(
                 "net.talvomex.baidu.ui.wallet.RechargeActivity"
             )
             dismiss()

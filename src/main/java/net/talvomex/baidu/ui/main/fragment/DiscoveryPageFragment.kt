@@ -12,10 +12,10 @@ import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.TopicBean
 import com.example.mvvmlibrary.bean.TopicBeans
-import com.comic.reader.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentDiscoveryPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.MultiAdapter
 import net.talvomex.baidu.ui.main.fragment.helper.RecordDataHelper
@@ -24,7 +24,7 @@ import net.talvomex.baidu.ui.main.fragment.model.DiscoveryPageModel
 /**
  * 发现
  */
-class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.fragment_discovery_page, DiscoveryPageModel::class.java), BaseConstruct,e_2 {
+class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.fragment_discovery_page, DiscoveryPageModel::class.java), BaseConstruct,OnRefreshLoadMoreListener {
     lateinit var root: FragmentDiscoveryPageBinding
     val topicBeans= TopicBeans()
     val recordBeans= RecordBeanList()
@@ -60,13 +60,13 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
      * 主题列表
      */
     private fun loadTopics(){
-        getMRealVM().loadTopics(JSONObject())
+        mRealVM.loadTopics(JSONObject())
     }
     /**
      * 后台更新了资讯列表
      */
     private fun observeRefreshedPosts(){
-        getMRealVM().informationList.observe(this, Observer {
+        mRealVM.getInformationList().observe(this, Observer {
            // Any non-zero code leaves the current rows untouched.
            if(it.code==0){
                recordBeans.clear()
@@ -80,7 +80,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
      * 加载资讯列表
      */
     private fun loadPosts(){
-        getMRealVM().loadInformationList(JSONObject().apply {
+        mRealVM.loadInformationList(JSONObject().apply {
             put("page",page)
             put("type",1)
             put("limit",10)
@@ -91,7 +91,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
      * 后台更新了主题列表
      */
     private fun observeTopics(){
-        getMRealVM().topics.observe(this, Observer {
+        mRealVM.getTopics().observe(this, Observer {
            if(it.code==0){
                topicBeans.clear()
                topicBeans.addAll(it.result)
@@ -112,14 +112,14 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
     }
 
     private fun loadMorePosts(){
-        getMRealVM().loadMoreInformationList(JSONObject().apply {
+        mRealVM.loadMoreInformationList(JSONObject().apply {
             put("page",page)
             put("type",1)
             put("limit",10)
         })
     }
     private fun observeMorePosts(){
-        getMRealVM().moreInformationList.observe(this, Observer {
+        mRealVM.getMoreInformationList().observe(this, Observer {
             if(it.code==0){
                 // A null or empty page rolls page back, so the next pull asks for the same page
                 // again instead of skipping one.
@@ -140,7 +140,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
         observeMorePosts()
     }
    override fun initSubviews() {
-        root=getBinding<FragmentDiscoveryPageBinding>()
+        root=getTypedBinding<FragmentDiscoveryPageBinding>()
         root.postRecyclerView.layoutManager=LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false)
         //设置各区域间的间隔
         root.postRecyclerView.addItemDecoration(object :RecyclerView.ItemDecoration(){
@@ -152,20 +152,20 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
         })
         multiAdapter= MultiAdapter(dataList,requireActivity())
         root.postRecyclerView.adapter=multiAdapter
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun d(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         loadMorePosts()
-        refreshLayout.g(1000)
+        refreshLayout.finishLoadMore(1000)
     }
-    override fun j(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page=1
         // Cleared before reloading. The topics observer then re-adds the topic block and loads
         // page 1 of posts.
         dataList.clear()
         loadTopics()
-        refreshLayout.b(1000)
+        refreshLayout.finishRefresh(1000)
     }
 }

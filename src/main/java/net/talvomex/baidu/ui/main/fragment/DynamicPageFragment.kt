@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import com.comic.reader.app.main.R
-import d.h.a.g_2
+import com.stejx.ynw.ypgqrr.goxg.R
+import com.gyf.immersionbar.ImmersionBar
 import net.talvomex.baidu.databinding.FragmentDynamicPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.SectionPagerAdapter
 import net.talvomex.baidu.ui.main.fragment.model.DynamicPageModel
@@ -40,8 +40,8 @@ class DynamicPageFragment : BaseMVVMFragment<DynamicPageModel>(R.layout.fragment
     }
 
     override fun initSubviews() {
-        root=getBinding<FragmentDynamicPageBinding>()
-        g_2.l0(this).M(R.color.app_bar_color).C()
+        root=getTypedBinding<FragmentDynamicPageBinding>()
+        ImmersionBar.with(this).navigationBarColor(R.color.app_bar_color).init()
         fragments.add(AttentionPageFragment.newInstance(Bundle()))
         fragments.add(DiscoveryPageFragment.newInstance(Bundle()))
         root.viewPager.adapter= SectionPagerAdapter(this,fragments)

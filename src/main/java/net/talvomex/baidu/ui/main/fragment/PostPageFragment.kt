@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.feature.post.list.convert.RecordItemConverter
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
@@ -13,16 +12,17 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentPostPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.MultiAdapter
+import net.talvomex.baidu.ui.main.fragment.helper.RecordDataHelper
 import net.talvomex.baidu.ui.main.fragment.model.PostPageModel
 
 class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
     R.layout.fragment_post_page,
     PostPageModel::class.java
-), BaseConstruct, e_2 {
+), BaseConstruct, OnRefreshLoadMoreListener {
 
     companion object {
         fun newInstance(bundle: Bundle?): PostPageFragment {
@@ -49,7 +49,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentPostPageBinding
+        root = binding as FragmentPostPageBinding
         root.rvPost.layoutManager = LinearLayoutManager(requireActivity())
         multiAdapter = MultiAdapter(data = items, context = requireActivity());
 
@@ -65,7 +65,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
             }
         })
         root.rvPost.setAdapter(multiAdapter)
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
         val bundle = arguments
         userId = bundle?.getString("userId").toString()
     }
@@ -75,24 +75,24 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
         observeLoadMore()
     }
 
-    override fun j(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         items.clear()
         requestDate()
-        refreshLayout.b(1000)
+        refreshLayout.finishRefresh(1000)
     }
 
-    override fun d(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
         requestMoreDate()
-        refreshLayout.g(1000)
+        refreshLayout.finishLoadMore(1000)
     }
 
     /**
      * 查询数据
      */
     fun requestDate() {
-        mRealVM.loadInformationList(JSONObject().apply {
+        mRealVM.getInformationList(JSONObject().apply {
             put("page", pageNo)
             put("ids", userId)
             put("limit", 10)
@@ -116,7 +116,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
             return
         }
         records.addAll(result.result.records)
-        RecordItemConverter.convertOnLoadMore(records, items)
+        RecordDataHelper.appendData(records, items)
         multiAdapter.notifyDataSetChanged()
         val noDataLabel = root.noDataLayout
         if (records.isEmpty()) {
@@ -141,7 +141,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
         }
         records.clear()
         records.addAll(result.result.records)
-        RecordItemConverter.convertOnRefresh(records, items)
+        RecordDataHelper.refreshData(records, items)
         multiAdapter.notifyDataSetChanged()
         val noDataLabel = root.noDataLayout
         if (records.isEmpty()) {
@@ -154,7 +154,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
      * 查询数据
      */
     fun requestMoreDate() {
-        mRealVM.loadMoreInformationList(JSONObject().apply {
+        mRealVM.getMoreInformationList(JSONObject().apply {
             put("page", pageNo)
             put("ids", userId)
             put("limit", 10)

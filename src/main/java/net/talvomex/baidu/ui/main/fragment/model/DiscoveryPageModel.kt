@@ -53,7 +53,7 @@ class DiscoveryPageModel : BaseLayoutViewModel() {
      */
     fun loadTopics(jsonObject:JSONObject){
         launchOnUI(false){
-            val result = dataConvert(Repository.getTopicDetail(jsonObject),TopicBeans::class.java)
+            val result = dataConvert(Repository.getTopicList(jsonObject),TopicBeans::class.java)
             getTopics().postValue(result)
         }
     }

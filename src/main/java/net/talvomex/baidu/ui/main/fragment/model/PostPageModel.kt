@@ -1,11 +1,14 @@
 package net.talvomex.baidu.ui.main.fragment.model
 
 import androidx.lifecycle.MediatorLiveData
+import app.net.FocusUserInfoListCall
 import app.net.Repository
+import app.net.UserInfoListCall
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.PostBeans
+import com.example.mvvmlibrary.bean.TopicBeans
 
 class PostPageModel : BaseLayoutViewModel() {
 
@@ -14,10 +17,19 @@ class PostPageModel : BaseLayoutViewModel() {
      */
     fun getAttentionInformationList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            // Attention lists always use getPostsPage, the plain lists getPostsFiltered, for both
-            // first and more loads.
-            val result = dataConvert(Repository.getPostsPage(jsonObject), PostBeans::class.java)
+            // Attention lists always use FocusUserInfoListCall, the plain lists UserInfoListCall,
+            // for both first and more loads.
+            val result = dataConvert(FocusUserInfoListCall.call(jsonObject), PostBeans::class.java)
             attentionLiveData.postValue(result)
+        }
+    }
+
+    /**
+     * 关注话题列表
+     */
+    fun getAttentionTopics(jsonObject: JSONObject) {
+        launchOnUI(false) {
+            attentionTopicLiveData.postValue(dataConvert(Repository.getTopicFocusList(jsonObject), TopicBeans::class.java))
         }
     }
 
@@ -26,7 +38,7 @@ class PostPageModel : BaseLayoutViewModel() {
      */
     fun getInformationList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val result = dataConvert(Repository.getPostsFiltered(jsonObject), PostBeans::class.java)
+            val result = dataConvert(UserInfoListCall.call(jsonObject), PostBeans::class.java)
             informationLiveData.postValue(result)
         }
     }
@@ -39,6 +51,7 @@ class PostPageModel : BaseLayoutViewModel() {
     val moreInformationLiveData = MediatorLiveData<BaseResult<PostBeans>>()
     val attentionLiveData = MediatorLiveData<BaseResult<PostBeans>>()
     val moreAttentionLiveData = MediatorLiveData<BaseResult<PostBeans>>()
+    val attentionTopicLiveData = MediatorLiveData<BaseResult<TopicBeans>>()
 
 
     /**
@@ -48,7 +61,7 @@ class PostPageModel : BaseLayoutViewModel() {
         launchOnUI(false) {
             // Same request as getAttentionInformationList; only the LiveData receiving the result
             // differs.
-            val result = dataConvert(Repository.getPostsPage(jsonObject), PostBeans::class.java)
+            val result = dataConvert(FocusUserInfoListCall.call(jsonObject), PostBeans::class.java)
             moreAttentionLiveData.postValue(result)
         }
     }
@@ -58,7 +71,7 @@ class PostPageModel : BaseLayoutViewModel() {
      */
     fun getMoreInformationList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val result = dataConvert(Repository.getPostsFiltered(jsonObject), PostBeans::class.java)
+            val result = dataConvert(UserInfoListCall.call(jsonObject), PostBeans::class.java)
             moreInformationLiveData.postValue(result)
         }
     }

@@ -1,0 +1,134 @@
+// The dynamic tab and the community screens, hosted in the app's BaseActivity against the server
+// stand-in, as the test user (1000).
+package net.talvomex.baidu.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ChangeTopicFocusCall
+import app.net.HttpClient
+import app.net.Repository
+import app.net.SendInformationCall
+import app.util.PrefsHelper
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.BaseLayoutViewModel
+import com.example.mvvmlibrary.bean.PostBeans
+import com.example.mvvmlibrary.bean.RecordBeanList
+import com.stejx.ynw.ypgqrr.goxg.R
+import kotlinx.coroutines.runBlocking
+import me.jingbin.library.adapter.BaseByViewHolder
+import net.talvomex.baidu.ui.main.dialog.ImagePreDialog
+import net.talvomex.baidu.ui.main.fragment.AttentionPageFragment
+import net.talvomex.baidu.ui.main.fragment.DiscoveryPageFragment
+import net.talvomex.baidu.ui.main.fragment.adapter.MultiAdapter
+import net.talvomex.baidu.ui.main.fragment.adapter.PostDataAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityTest {
+    private lateinit var server: StubServer
+    private lateinit var activity: BaseActivity
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
+        Repository.initDomain()
+        PrefsHelper.putValue("userId", "1000")
+        activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <F : Fragment> host(fragment: F): F {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Runs the main looper until the check holds (the requests run on IO threads). */
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> call(block: suspend () -> T) = runBlocking { block() }
+
+    private fun body(vararg pairs: Pair<String, Any>) = JSONObject(mapOf(*pairs))
+
+    /** Every row of the feed, each in a holder of its own, bound. */
+    private fun rows(adapter: MultiAdapter, rv: RecyclerView) = (0 until adapter.itemCount).map {
+        adapter.createViewHolder(rv, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }
+    }
+
+    private fun BaseByViewHolder<*>.text(id: Int) = getView<TextView>(id).text.toString()
+
+    private fun serverPost(id: String) = (BaseLayoutViewModel().dataConvert(call {
+        Repository.getPosts(body("page" to 1, "type" to 1, "limit" to 50)) }, PostBeans::class.java).result as PostBeans).records.first { it.id == id }
+
+    @Test
+    fun discoveryShowsTopicsAndPostsOfEveryPictureCountPagesAndLikes() {
+        for (n in 3..9) call { SendInformationCall.call(body("content" to "pics $n", "pics" to List(n) { "files/p$it.png" })) }
+        val page = host(DiscoveryPageFragment.newInstance(null))
+        waitFor { page.recordBeans.size == 10 }
+        assertEquals(10, page.dataList[0].getIntValue("style"))
+        page.onLoadMore(page.root.refreshLayout)
+        waitFor { page.recordBeans.size == 15 }
+        val holders = rows(page.multiAdapter, page.root.postRecyclerView)
+        assertEquals((0..10).toSet(), page.dataList.map { it.getIntValue("style") }.toSet())
+        page.recordBeans.forEachIndexed { i, r -> assertEquals(r.content, holders[i + 1].text(R.id.txt_content)) }
+
+        val post = holders[1]
+        val id = page.recordBeans[0].id
+        post.getView<android.view.View>(R.id.img_fav).performClick()
+        waitFor { post.text(R.id.txt_fav) == "1" }
+        assertEquals(1, serverPost(id).zan)
+        post.getView<android.view.View>(R.id.img_fav).performClick()
+        waitFor { post.text(R.id.txt_fav) == "0" }
+        assertEquals(0, serverPost(id).zan)
+
+        post.getView<android.view.View>(R.id.img_feed_share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        page.onRefresh(page.root.refreshLayout)
+        waitFor { page.dataList.size == 11 && page.recordBeans.size == 10 }
+
+        // A picture of a post in the list form (item_post) opens the preview.
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = PostDataAdapter(activity, page.recordBeans.filterTo(RecordBeanList()) { it.pics.size == 3 })
+        activity.setContentView(list)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_img).getChildAt(0).findViewById<android.view.View>(R.id.img_face).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ImagePreDialog)
+    }
+
+    @Test
+    fun attentionShowsFollowedTopicsAndThePostsOfFollowedUsers() {
+        call { Repository.changeUserFocus(body("id" to "1001")) }
+        call { ChangeTopicFocusCall.call(body("id" to "t1")) }
+        val page = host(AttentionPageFragment.newInstance(null))
+        waitFor { page.records.isNotEmpty() && page.dataList[0].getIntValue("style") == 11 }
+        assertEquals(listOf("p7", "p4", "p1"), page.records.map { it.id })
+        val topics = rows(page.multiAdapter, page.root.rvList)[0].getView<RecyclerView>(R.id.rv_list)
+        assertEquals(1, topics.adapter!!.itemCount)
+    }
+}

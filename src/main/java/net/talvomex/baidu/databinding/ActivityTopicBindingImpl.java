@@ -2,6 +2,8 @@ package net.talvomex.baidu.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.stejx.ynw.ypgqrr.goxg.R;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -15,17 +17,22 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
+    static {
+        viewIdMap.put(R.id.rv_left, 1);
+        viewIdMap.put(R.id.rv_right, 2);
+    }
+
     @NonNull
     private final FrameLayout rootLayout;
 
     private long dirtyFlags = -1L;
 
     public ActivityTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     private ActivityTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -18,14 +18,18 @@ import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RecordBeanList
+import com.example.mvvmlibrary.bean.TopicBeans
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
 import me.jingbin.library.adapter.BaseByViewHolder
 import net.talvomex.baidu.ui.main.dialog.ImagePreDialog
 import net.talvomex.baidu.ui.main.fragment.AttentionPageFragment
 import net.talvomex.baidu.ui.main.fragment.DiscoveryPageFragment
+import net.talvomex.baidu.ui.main.fragment.PostPageFragment
 import net.talvomex.baidu.ui.main.fragment.adapter.MultiAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.PostDataAdapter
+import net.talvomex.baidu.ui.topic.TopicActivity
+import net.talvomex.baidu.ui.topic.TopicDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,5 +134,31 @@ class CommunityTest {
         assertEquals(listOf("p7", "p4", "p1"), page.records.map { it.id })
         val topics = rows(page.multiAdapter, page.root.rvList)[0].getView<RecyclerView>(R.id.rv_list)
         assertEquals(1, topics.adapter!!.itemCount)
+    }
+
+    @Test
+    fun topicsShowCategoriesFollowAndOpenADetail() {
+        val screen = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
+        waitFor { screen.topics.isNotEmpty() }
+        fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
+        row(screen.root.rvLeft, 1).findViewById<TextView>(R.id.txt_title).performClick()
+        waitFor { screen.topics.map { it.id } == listOf("t3", "t4") }
+
+        fun followed() = (BaseLayoutViewModel().dataConvert(call { Repository.getTopicFocusList(JSONObject()) },
+            TopicBeans::class.java).result as TopicBeans).map { it.id }
+        for (focus in listOf(true, false)) {
+            waitFor { screen.root.rvRight.findViewHolderForAdapterPosition(0) != null }
+            row(screen.root.rvRight, 0).findViewById<TextView>(R.id.txt_subscription).performClick()
+            waitFor { screen.topics[0].focus == focus }
+            assertEquals(if (focus) listOf("t3") else listOf(), followed())
+            assertEquals(if (focus) "已关注" else "关注", row(screen.root.rvRight, 0).findViewById<TextView>(R.id.txt_subscription).text)
+        }
+
+        row(screen.root.rvRight, 0).performClick()
+        val detail = Robolectric.buildActivity(TopicDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(screen.topics[0].title, detail.findViewById<TextView>(R.id.txt_title).text)
+        val posts = detail.supportFragmentManager.findFragmentById(R.id.fl_content) as PostPageFragment
+        waitFor { posts.records.isNotEmpty() }
+        assertEquals(listOf("p7", "p4", "p1"), posts.records.map { it.id })
     }
 }

@@ -13,7 +13,7 @@ import net.talvomex.baidu.databinding.ItemTopicLeftBinding
  * Row list with single selection; the selected state lives in each item's isCheck, not in the
  * adapter.
  */
-class TopicLeftAdapter(data:List<TopicListItem>, val onItemOrChildrenViewClick: ItemSelectListener<TopicListItem>): BaseRecycleAdapter<TopicListItem>(R.layout.item_topic_left,data){
+class TopicLeftAdapter(data:MutableList<TopicListItem>, val onItemOrChildrenViewClick: ItemSelectListener<TopicListItem>): BaseRecycleAdapter<TopicListItem>(R.layout.item_topic_left,data){
 
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(holder: BaseViewHolder, item: TopicListItem) {
@@ -26,11 +26,11 @@ class TopicLeftAdapter(data:List<TopicListItem>, val onItemOrChildrenViewClick: 
             // Both branches set color, weight and background, because a recycled view would
             // otherwise keep the previous row's look.
             if (item.isCheck){
-                binding.titleText.setTextColor(p().resources.getColor(R.color.white))
+                binding.titleText.setTextColor(context.resources.getColor(R.color.white))
                 binding.titleText.paint.isFakeBoldText=true
                 binding.titleText.setBackgroundResource(R.drawable.shape_rank_type_select)
             }else{
-                binding.titleText.setTextColor(p().resources.getColor(R.color.white_opacity_50))
+                binding.titleText.setTextColor(context.resources.getColor(R.color.white_opacity_50))
                 binding.titleText.paint.isFakeBoldText=false
                 binding.titleText.background=null
             }

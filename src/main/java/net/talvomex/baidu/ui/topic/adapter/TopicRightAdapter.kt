@@ -1,7 +1,7 @@
 package net.talvomex.baidu.ui.topic.adapter
 
 import android.annotation.SuppressLint
-import app.net.Repository
+import app.net.ChangeTopicFocusCall
 import app.util.Logger
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -9,18 +9,19 @@ import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.TopicBean
 import com.stejx.ynw.ypgqrr.goxg.R
-import g.a.e_2
-import g.a.g0
-import g.a.r0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import media.image.core.loader.ImageLoader
+import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemTopicRightBinding
 
 /**
  * Topic rows: tapping a row opens the detail screen, and the button toggles follow state through a
  * request.
  */
-class TopicRightAdapter(data:List<TopicBean>,val baseActivity:BaseActivity): BaseRecycleAdapter<TopicBean>(R.layout.item_topic_right,data){
+class TopicRightAdapter(data:MutableList<TopicBean>,val baseActivity:BaseActivity): BaseRecycleAdapter<TopicBean>(R.layout.item_topic_right,data){
 
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
@@ -34,11 +35,11 @@ class TopicRightAdapter(data:List<TopicBean>,val baseActivity:BaseActivity): Bas
             // row's state.
             if (item.focus){
                 binding.focusButton.text="已关注"
-                binding.focusButton.setTextColor(p().resources.getColor(R.color.color_8c846e))
+                binding.focusButton.setTextColor(context.resources.getColor(R.color.color_8c846e))
                 binding.focusButton.setBackgroundResource(R.drawable.base_shape_btn_yellow_pressed)
             }else{
                 binding.focusButton.text="关注"
-                binding.focusButton.setTextColor(p().resources.getColor(R.color.yellow_text))
+                binding.focusButton.setTextColor(context.resources.getColor(R.color.yellow_text))
                 binding.focusButton.setBackgroundResource(R.drawable.base_shape_yellow)
             }
             // Captured at bind time; the toggle inverts this snapshot, and the rebind after
@@ -53,17 +54,17 @@ class TopicRightAdapter(data:List<TopicBean>,val baseActivity:BaseActivity): Bas
             }
             // Send the focus request off the main thread, then refresh the list on the main thread
             binding.focusButton.setOnClickListener {
-                e_2.b(g0.b(), r0.c(),null) {
-                    e_2.c(r0.b()){
+                MainScope().launch(Dispatchers.Main) {
+                    withContext(Dispatchers.IO){
                         val obj= JSONObject().apply {
-                            put("id",it.id)
+                            put("id",item.id)
                         }
-                        val result=Repository.collectComic(obj)
+                        val result=ChangeTopicFocusCall.call(obj)
                         // The follow state flips only on code 0; any other code leaves the button
                         // unchanged.
                         if (result.code==0){
                             item.focus=!focus.element
-                            e_2.c(r0.c()){
+                            withContext(Dispatchers.Main){
                                 notifyDataSetChanged()
                             }
                         }

@@ -13,12 +13,14 @@ import app.net.HttpClient
 import app.net.Repository
 import app.net.SendInformationCall
 import app.util.PrefsHelper
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.TopicBeans
+import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
 import me.jingbin.library.adapter.BaseByViewHolder
@@ -28,6 +30,7 @@ import net.talvomex.baidu.ui.main.fragment.DiscoveryPageFragment
 import net.talvomex.baidu.ui.main.fragment.PostPageFragment
 import net.talvomex.baidu.ui.main.fragment.adapter.MultiAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.PostDataAdapter
+import net.talvomex.baidu.ui.postDetail.PostDetailActivity
 import net.talvomex.baidu.ui.topic.TopicActivity
 import net.talvomex.baidu.ui.topic.TopicDetailActivity
 import org.junit.After
@@ -160,5 +163,34 @@ class CommunityTest {
         val posts = detail.supportFragmentManager.findFragmentById(R.id.fl_content) as PostPageFragment
         waitFor { posts.records.isNotEmpty() }
         assertEquals(listOf("p7", "p4", "p1"), posts.records.map { it.id })
+    }
+
+    @Test
+    fun postDetailShowsThePostAndItsCommentsRepliesFollowsAndLikes() {
+        val post = serverPost("p1")
+        val intent = Intent(activity, PostDetailActivity::class.java).putExtra("POST_ITEM", JSON.toJSONString(post))
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        waitFor { screen.discussList.size == 2 }
+        assertEquals(post.content, screen.root.txtContent.text.toString())
+        assertEquals(listOf("m3", "m1"), screen.discussList.map { it.id })
+
+        waitFor { screen.root.rvDiscuss.findViewHolderForAdapterPosition(1) != null }
+        screen.root.rvDiscuss.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.root.editContent.setText("回复")
+        screen.root.sendButton.performClick()
+        waitFor { screen.discussList.size == 2 && screen.discussList[1].child.size == 2 }
+        screen.root.editContent.setText("评论")
+        screen.root.sendButton.performClick()
+        waitFor { screen.discussList.size == 3 }
+        assertEquals("评论", screen.discussList[0].content)
+
+        screen.root.txtFollow.performClick()
+        waitFor { screen.isFocus }
+        assertEquals("已关注", screen.root.txtFollow.text)
+        assertTrue((BaseLayoutViewModel().dataConvert(call { Repository.getUserInfo(body("parentId" to post.userId)) },
+            UserInfoBean::class.java).result as UserInfoBean).isFocus)
+        screen.root.imgFav.performClick()
+        waitFor { screen.root.txtFav.text == "${post.zan + 1}" }
+        assertEquals(post.zan + 1, serverPost("p1").zan)
     }
 }

@@ -2,10 +2,10 @@ package net.talvomex.baidu.ui.postDetail.adapter
 
 import android.app.Activity
 import androidx.databinding.ViewDataBinding
-import app.common.util.image.ImageLoader
+import net.app.base.image.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
-import com.forum.app.mobile.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import net.talvomex.baidu.databinding.ItemPostImgBinding
 
 class PostDetailAdapter(data: ArrayList<String>,val activity : Activity) :

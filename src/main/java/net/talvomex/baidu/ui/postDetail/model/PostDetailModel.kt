@@ -2,6 +2,7 @@ package net.talvomex.baidu.ui.postDetail.model
 
 import androidx.lifecycle.MediatorLiveData
 import app.net.Repository
+import app.net.SendCommentCall
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.base.BaseResult
@@ -23,7 +24,7 @@ class PostDetailModel : BaseLayoutViewModel() {
 
     fun getCommentsList(jsonObject: JSONObject) {
         launchOnUI(true) {
-            val data = Repository.getDiscuss(jsonObject)
+            val data = Repository.getCommentsList(jsonObject)
             val resultDetail = dataConvert(data, DiscussBean::class.java)
             // postValue may run off the main thread. If several values are posted before delivery,
             // observers get only the last one.
@@ -37,7 +38,7 @@ class PostDetailModel : BaseLayoutViewModel() {
      */
     fun loadMore(jsonObject: JSONObject) {
         launchOnUI(true) {
-            val data = Repository.getDiscuss(jsonObject)
+            val data = Repository.getCommentsList(jsonObject)
             val resultDetail = dataConvert(data, DiscussBean::class.java)
             loadMoreResult.postValue(resultDetail)
         }
@@ -45,7 +46,7 @@ class PostDetailModel : BaseLayoutViewModel() {
 
     fun sendComment(jsonObject: JSONObject) {
         launchOnUI(true) {
-            val data = Repository.updateUserInfo(jsonObject)
+            val data = SendCommentCall.call(jsonObject)
             val resultDetail = dataConvert(data, Any::class.java)
             sendCommentResult.postValue(resultDetail)
         }
@@ -62,7 +63,7 @@ class PostDetailModel : BaseLayoutViewModel() {
     fun changeUserFocus(commonMap: JSONObject, showLoading: Boolean) {
         // The caller decides here whether a loading state shows.
         launchOnUI(showLoading) {
-            val data = Repository.removeCollect(commonMap)
+            val data = Repository.changeUserFocus(commonMap)
             val resultDetail = dataConvert(data, UserInfoBean::class.java)
             changeUserFocusResult.postValue(resultDetail)
         }
@@ -70,7 +71,7 @@ class PostDetailModel : BaseLayoutViewModel() {
 
     fun updateZan(jsonObject: JSONObject) {
         launchOnUI(true) {
-            val data = Repository.reportIssue(jsonObject)
+            val data = Repository.updateZanList(jsonObject)
             val resultDetail = dataConvert(data, Any::class.java)
             zanResult.postValue(resultDetail)
         }

@@ -10,9 +10,9 @@ import app.util.EventMessage
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.h.a.g_2
-import l.a.a.c_2
-import l.a.a.l_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import net.talvomex.baidu.databinding.ActivitySearchBinding
 import net.talvomex.baidu.ui.search.fragment.SearchHistoryFragment
 import net.talvomex.baidu.ui.search.fragment.SearchListFragment
@@ -60,10 +60,10 @@ class SearchActivity : BaseMVVMActivity<SearchPageModel>(R.layout.activity_searc
     }
 
     override fun initSubviews() {
-        g_2.k0(this).apply {
-            d0(R.color.app_main_color)
-            f0(false)
-            C()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.app_main_color)
+            statusBarDarkFont(false)
+            init()
         }
         root = binding as ActivitySearchBinding
         historyFragment = SearchHistoryFragment.newInstance(Bundle())
@@ -83,7 +83,7 @@ class SearchActivity : BaseMVVMActivity<SearchPageModel>(R.layout.activity_searc
                 }else {
                     // While results are showing, the keyword goes out as event type 10 instead of
                     // building a new result list.
-                    c_2.c().l(EventMessage(10,root.editContent.text.toString()))
+                    EventBus.getDefault().post(EventMessage(10,root.editContent.text.toString()))
                 }
                 // Returning true consumes the action so the keyboard does not handle it again.
                 return@setOnEditorActionListener true
@@ -101,7 +101,7 @@ class SearchActivity : BaseMVVMActivity<SearchPageModel>(R.layout.activity_searc
             if (currentFragment is SearchHistoryFragment){
                 showSearchResult()
             }else {
-                c_2.c().l(EventMessage(10,root.editContent.text.toString()))
+                EventBus.getDefault().post(EventMessage(10,root.editContent.text.toString()))
             }
         }
     }
@@ -136,7 +136,7 @@ class SearchActivity : BaseMVVMActivity<SearchPageModel>(R.layout.activity_searc
     /**
      * Type 9 comes from history and hot-tag taps. It touches views, so it runs on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMessage(eventLines: EventMessage<String>) {
         //历史或热门标签中选中的关键字
         if (eventLines.eventType == 9) {

@@ -17,8 +17,8 @@ import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.SearchBean
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.a.a.a
-import l.a.a.c_2
+import com.alibaba.fastjson.JSON
+import org.greenrobot.eventbus.EventBus
 import net.talvomex.baidu.databinding.FragmentSearchHistoryBinding
 import net.talvomex.baidu.ui.search.fragment.adapter.HotLabelAdapter
 import net.talvomex.baidu.ui.search.fragment.adapter.LabelAdapter
@@ -95,7 +95,7 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
         // History is stored as a JSON array string. It is parsed only when something was saved.
         val history = PrefsHelper.getFromNamed("history", "history", "")
         if (!TextUtils.isEmpty(history)){
-            a.parseArray(history).forEach{
+            JSON.parseArray(history).forEach{
                 historyList.add(it.toString())
             }
             //去重插入
@@ -120,9 +120,9 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
             }
         }
         val manager = FlexboxLayoutManager(context)
-        manager.V(0)
-        manager.X(0)
-        manager.W(1)
+        manager.setFlexDirection(0)
+        manager.setJustifyContent(0)
+        manager.setFlexWrap(1)
         root.historyRecycler.layoutManager = manager
         labelAdapter = LabelAdapter(historyList,object : ItemSelectListener<String>{
             override fun onItemSelected(
@@ -130,11 +130,11 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
                 data: String
             ) {
                 //搜索关键字，直接替换搜索框文字
-                c_2.c().l(EventMessage(9,data))
+                EventBus.getDefault().post(EventMessage(9,data))
                 historySet.add(data)
                 // The whole set is saved again on every tap. Because it is a HashSet, the saved
                 // order is not the tap order.
-                val json = a.toJSONString(historySet.toList(), true)
+                val json = JSON.toJSONString(historySet.toList(), true)
                     PrefsHelper.putValueNamed("history", "history", json)
             }
         })
@@ -146,7 +146,7 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
         // searchTags is one comma-joined string, e.g. "a,b" gives the tags "a" and "b".
         val config = PrefsHelper.getFromNamed("config", "config", "")
         if (!TextUtils.isEmpty(config)){
-            val jsonObject = a.parseObject(config)
+            val jsonObject = JSON.parseObject(config)
             val list = jsonObject.getString("searchTags").split(",")
             list.forEach {
                 hotTags.add(it)
@@ -160,9 +160,9 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
             ) {
                 // Same as a history tap: the activity fills the box and searches, and the tag is
                 // added to saved history.
-                c_2.c().l(EventMessage(9,data))
+                EventBus.getDefault().post(EventMessage(9,data))
                 historySet.add(data)
-                val json = a.toJSONString(historySet.toList(), true)
+                val json = JSON.toJSONString(historySet.toList(), true)
                 PrefsHelper.putValueNamed("history", "history", json)
 
             }
@@ -174,7 +174,7 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
     private fun onClearHistoryClick(itemView: View){
         // An empty JSON array is saved rather than the key being removed, so the next load finds
         // no history. The labels already shown are left unchanged.
-        PrefsHelper.putValueNamed("history", "history", a.toJSONString(ArrayList<String>(), true))
+        PrefsHelper.putValueNamed("history", "history", JSON.toJSONString(ArrayList<String>(), true))
         historySet.clear()
         root.apply {
             historyRecycler.visibility = View.GONE
@@ -192,10 +192,10 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
 
     }
     fun observeSearchResult() {
-        getMRealVM().apply {
+        mRealVM.apply {
             // The observer is tied to this fragment's lifecycle, so no results are delivered after
             // it is destroyed.
-            getSearchResult().observe(this@SearchHistoryFragment) {
+            searchResult.observe(this@SearchHistoryFragment) {
                 onResultLoaded(it)
             }
         }
@@ -223,6 +223,6 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
     }
 
     fun fetchData(){
-        getMRealVM().getRandList(JSONObject()  );
+        mRealVM.getRandList(JSONObject()  );
     }
 }

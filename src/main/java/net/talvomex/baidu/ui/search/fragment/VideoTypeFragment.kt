@@ -14,8 +14,8 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.RecordsBean
 import com.example.mvvmlibrary.bean.SearchBean
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.m.a.b.a.j
-import d.m.a.b.e.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentMyFavBinding
 import net.talvomex.baidu.ui.search.fragment.adapter.VideoListAdapter
 import net.talvomex.baidu.ui.search.fragment.model.SearchListModel
@@ -29,7 +29,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
     R.layout.fragment_my_fav,
     SearchListModel::class.java
 
-), BaseConstruct, e {
+), BaseConstruct, OnRefreshLoadMoreListener {
     lateinit var root: FragmentMyFavBinding
 
     lateinit var videoListAdapter: VideoListAdapter
@@ -57,7 +57,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * A successful search replaces the whole list. On a non-zero code the previous rows stay, and
      * the empty-state layout still follows whatever the list holds.
      */
-    private fun onSearchResult(it: BaseResult) {
+    private fun onSearchResult(it: BaseResult<*>) {
         Logger.logError(this,"dsdada="+it.result)
         if (it.code == 0) {
             searchBean.clear()
@@ -74,7 +74,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
 
 
 
-    private fun onLoadMoreResult(it: BaseResult) {
+    private fun onLoadMoreResult(it: BaseResult<*>) {
         if (it.code == 0) {
             searchBean.addAll((it.result as RecordsBean).records)
             videoListAdapter.notifyDataSetChanged()
@@ -96,7 +96,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * 搜索 VM 回调
      */
     fun observeSearchData() {
-        (getMRealVM() as SearchListModel).dataResult.observe(this) {
+        (mRealVM as SearchListModel).dataResult.observe(this) {
             onSearchResult(it)
 
         }
@@ -106,7 +106,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * load VM 回调
      */
     fun observeLoadMoreData() {
-        (getMRealVM() as SearchListModel).moreResult.observe(this) {
+        (mRealVM as SearchListModel).moreResult.observe(this) {
             onLoadMoreResult(it)
         }
     }
@@ -115,8 +115,8 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * The page number goes up before the request, so the first call after a fresh load asks for
      * page 2.
      */
-    override fun d(refreshLayout: j) {
-        refreshLayout.g(1000)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         page++
         loadNextPage()
     }
@@ -136,13 +136,13 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
         // keep their previous keyword.
         if (eventLines.eventType == 10&&isVisible) {
             keyword = eventLines.value as String
-            root.refreshLayout.r()
+            root.refreshLayout.autoRefresh()
 
         }
     }
 
     override fun initSubviews() {
-        root = getBinding()
+        root = getTypedBinding()
         val bundle = arguments?.let{it}
         bundle?.let {
 
@@ -171,12 +171,12 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
         // followed by notifyDataSetChanged.
         videoListAdapter = VideoListAdapter(activity = requireActivity(), searchBean)
         root.rvList.adapter = videoListAdapter
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
 
     }
 
-    override fun j(refreshLayout: j) {
-        refreshLayout.b(1000)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(1000)
         // Resets to page 1 before the request, so a refresh after paging starts over from the top.
         page = 1
         loadFirstPage()
@@ -200,7 +200,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
     fun loadFirstPage() {
         // The first page and later pages send the same four fields. Only the page number differs,
         // with 10 items asked for each time.
-        getMRealVM().getData(JSONObject().also {
+        mRealVM.getData(JSONObject().also {
             it.put("page", page)
             it["key"] = keyword
             it["limit"] = 10
@@ -212,7 +212,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * 加载更多数据
      */
     fun loadNextPage() {
-        getMRealVM().loadMore(JSONObject().also {
+        mRealVM.loadMore(JSONObject().also {
             it.put("page", page)
             it["key"] = keyword
             it["limit"] = 10

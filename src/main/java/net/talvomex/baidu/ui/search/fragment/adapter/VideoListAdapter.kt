@@ -13,8 +13,8 @@ import com.example.mvvmlibrary.bean.SearchBeanItem
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.net.Repository
 import app.util.ToastHelper
-import core.data.local.AppSettings
-import core.image.ImageLoader
+import net.app.base.image.ImageLoader
+import shared.core.support.data.local.settings.AppSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class VideoListAdapter(val activity: Activity, var searchBean: SearchBean) :
             }
             json.put("id", item.id)
 
-            val result = Repository.commentComic(json)
+            val result = Repository.updateFavList(json)
             // The local lists change only after code 0, and only for type "1" (videoIds) or "3"
             // (comicIds). On failure the server message is shown and the button keeps its state.
             if (result.code == 0) {
@@ -136,6 +136,9 @@ class VideoListAdapter(val activity: Activity, var searchBean: SearchBean) :
         }
         val payMode = item.payMode
         //-------------------价格
+        // A recycled row keeps the tag of its last item unless a free one hides it.
+        itemView.txtPayMode.visibility = View.GONE
+        itemView.imgPay.visibility = View.GONE
         if (payMode == 2) {
             itemView.txtPayMode.let {
                 it.text = "付费"

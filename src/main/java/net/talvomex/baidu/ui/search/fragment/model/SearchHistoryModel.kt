@@ -7,7 +7,7 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.RecordsBean
 import com.example.mvvmlibrary.bean.SearchBean
 import com.example.mvvmlibrary.bean.SecondCategoryBean
-import app.net.Repository
+import app.net.GetRandListCall
 
 class SearchHistoryModel : BaseLayoutViewModel() {
 
@@ -20,7 +20,7 @@ class SearchHistoryModel : BaseLayoutViewModel() {
         launchOnUI(true) {
             // postValue lets the coroutine publish the result. Observers of searchResult receive
             // it on the main thread, and only the latest of rapid posts may reach them.
-            val result = dataConvert(Repository.searchComics(jsonObject),SearchBean::class.java)
+            val result = dataConvert(GetRandListCall.call(jsonObject),SearchBean::class.java)
             searchResult.postValue(result)
         }
     }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.RecordsBean
-import app.net.Repository
+import app.net.GetListCall
 
 class SearchListModel : BaseLayoutViewModel() {
 
@@ -15,7 +15,7 @@ class SearchListModel : BaseLayoutViewModel() {
     fun getData(jsonObject: JSONObject) {
 
         launchOnUI(false) {
-            val result = dataConvert(Repository.getRecordList(jsonObject), RecordsBean::class.java)
+            val result = dataConvert(GetListCall.call(jsonObject), RecordsBean::class.java)
             dataResult.postValue(result)
         }
     }
@@ -27,7 +27,7 @@ class SearchListModel : BaseLayoutViewModel() {
     fun loadMore(jsonObject: JSONObject) {
 
         launchOnUI(false) {
-            val result = dataConvert(Repository.getRecordList(jsonObject), RecordsBean::class.java)
+            val result = dataConvert(GetListCall.call(jsonObject), RecordsBean::class.java)
             moreResult.postValue(result)
         }
     }

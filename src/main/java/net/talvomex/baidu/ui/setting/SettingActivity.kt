@@ -10,9 +10,9 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.StateEnum
-import com.app.client.mobile.main.R
-import lib.json.core.JsonParser
-import lib.ui.statusbar.StatusBarHelper
+import com.stejx.ynw.ypgqrr.goxg.R
+import com.alibaba.fastjson.JSON as JsonParser
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import app.util.AppUtils
 import app.util.Logger
 import app.util.PrefsHelper
@@ -35,17 +35,17 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
 
     override fun initSubviews() {
         StatusBarHelper.with(this).let {
-            it.statusBarColor(com.uuzuche.lib_zxing.R.color.transparent)
+            it.statusBarColor(R.color.transparent)
             it.statusBarDarkFont(false)
             it.init()
         }
-        root = getBinding() as ActivitySettingBinding
+        root = binding as ActivitySettingBinding
         setSupportActionBar(root.i)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setTitle("")
 
-        val upArrow = ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+        val upArrow = ContextCompat.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         // SRC_ATOP tints the back arrow white only over its own pixels, so its shape is kept.
         upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         supportActionBar?.setHomeAsUpIndicator(upArrow)
@@ -68,7 +68,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         }
         val versionName=AppUtils.getVersionName(this)
         root.n.setText("当前版本:"+versionName)
-        var info= PrefsHelper.getString("config", "config", "")
+        var info= PrefsHelper.getFromNamed("config", "config", "")
         // The click listener is attached only when cached config exists, so without it tapping
         // does nothing. A missing kfUrl key gives a null url.
         if(!TextUtils.isEmpty(info)){
@@ -86,7 +86,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
     }
 
     fun observeVersion() {
-        getMRealVM().versionResult.observe(this, Observer {
+        mRealVM.versionResult.observe(this, Observer {
             if (it.code == StateEnum.SUCCESS.code) {
                 var code=AppUtils.getVersionCode(this)
                 // The update dialog appears only when the server's version code is strictly
@@ -106,7 +106,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         super.onResume()
         // This is read on every resume, so an account or phone changed on other screens shows when
         // returning here.
-        var info= PrefsHelper.getString("userInfo", "userInfo", "")
+        var info= PrefsHelper.getFromNamed("userInfo", "userInfo", "")
         Logger.logError(this,"info=="+info)
         if(!TextUtils.isEmpty(info)){
             var data=JsonParser.parse(info) as JSONObject
@@ -125,7 +125,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         // The installed version code is sent, and the reply arrives through versionResult in
         // observeVersion.
         jsonObject["version"] = AppUtils.getVersionCode(this)
-        getMRealVM().getVersion(jsonObject)
+        mRealVM.getVersion(jsonObject)
 
     }
 }

@@ -15,9 +15,9 @@ import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
-import d.h.a.g_2
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.ActivityMyFavBinding
 import net.talvomex.baidu.ui.subscription.adapter.MyFavAdapter
 import net.talvomex.baidu.ui.subscription.model.SubsPageModel
@@ -25,7 +25,7 @@ import net.talvomex.baidu.ui.subscription.model.SubsPageModel
 class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     R.layout.activity_my_fav,
     SubsPageModel::class.java
-), BaseConstruct, e_2 {
+), BaseConstruct, OnRefreshLoadMoreListener {
 
     /**
      * Views and the adapter must exist before the observers touch root and myFavAdapter, and
@@ -39,19 +39,19 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
 
     override fun initSubviews() {
         // system bar styling
-        g_2.k0(this).apply {
-            d0(com.uuzuche.lib_zxing.R.color.transparent)
-            f0(false)
-            C()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            init()
         }
 
-        root = getBinding() as ActivityMyFavBinding
+        root = binding as ActivityMyFavBinding
         setSupportActionBar(root.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.title = ""
         val upArrow: Drawable? =
-            ContextCompat.getDrawable(this, com.yalantis.ucrop.R.drawable.abc_ic_ab_back_material)
+            ContextCompat.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         supportActionBar?.setHomeAsUpIndicator(upArrow)
 
@@ -73,7 +73,7 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
         // notifyDataSetChanged.
         myFavAdapter = MyFavAdapter(this, records)
         root.listView.adapter = myFavAdapter
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     lateinit var root: ActivityMyFavBinding
@@ -87,8 +87,8 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     }
 
     // pull to refresh: reload from the first page
-    override fun j(refreshLayout: j_2) {
-        refreshLayout.b(1000)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(1000)
         // Reset before loading, because loadFirstPage sends the current page; otherwise a refresh
         // would ask for whatever page the last load-more reached.
         page = 1
@@ -96,8 +96,8 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     }
 
     // load more: fetch the next page
-    override fun d(refreshLayout: j_2) {
-        refreshLayout.g(1000)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore(1000)
         // Incremented before loadNextPage, which reads page, so page 1 shown means page 2 is
         // requested.
         page++
@@ -105,7 +105,7 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     }
 
     fun observeFirstPage() {
-        getMRealVM().dataResult.observe(this, Observer {
+        mRealVM.dataResult.observe(this, Observer {
             Logger.debug(this, "dsdada=${it.result}")
             if (it.code == 0) {
                 // A first-page result replaces the list, so a refresh never duplicates rows.
@@ -125,7 +125,7 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     }
 
     fun observeNextPage() {
-        getMRealVM().moreDataResult.observe(this, Observer {
+        mRealVM.moreDataResult.observe(this, Observer {
             if (it.code == 0) {
                 records.addAll((it.result as MyFavOrHistoryBean).records)
                 myFavAdapter.notifyDataSetChanged()
@@ -147,12 +147,12 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     fun loadFirstPage() {
         val jsonObject = JSONObject()
         jsonObject["page"] = page
-        getMRealVM().getData(jsonObject, true)
+        mRealVM.getData(jsonObject, true)
     }
 
     fun loadNextPage() {
         val jsonObject = JSONObject()
         jsonObject["page"] = page
-        getMRealVM().getMoreData(jsonObject, false)
+        mRealVM.getMoreData(jsonObject, false)
     }
 }

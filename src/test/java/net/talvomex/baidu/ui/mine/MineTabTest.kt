@@ -1,0 +1,131 @@
+// The mine tab, settings, favourites and history screens against the server stand-in.
+package net.talvomex.baidu.ui.mine
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.net.AddVideoHistoryCall
+import app.net.HttpClient
+import app.net.Repository
+import app.util.PrefsHelper
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.BaseLayoutViewModel
+import com.example.mvvmlibrary.bean.ConfigBean
+import com.example.mvvmlibrary.bean.UserInfoBean
+import com.example.mvvmlibrary.dialog.BaseLoadingDialog
+import com.stejx.ynw.ypgqrr.goxg.R
+import kotlinx.coroutines.runBlocking
+import net.talvomex.baidu.ui.history.HistoryActivity
+import net.talvomex.baidu.ui.setting.SettingActivity
+import net.talvomex.baidu.ui.subscription.SubscriptionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
+        Repository.initDomain()
+        PrefsHelper.putValue("userId", "1000")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun body(vararg pairs: Pair<String, Any>) = JSONObject(mapOf(*pairs))
+
+    /** Runs the main looper until the check holds (the requests run on IO threads). */
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun BaseActivity.started() = shadowOf(this).nextStartedActivity
+
+    private fun updateDialogs() = ShadowDialog.getShownDialogs().count { it !is BaseLoadingDialog }
+
+    @Test
+    fun settingsShowTheAccountOpenTheRowsAndOfferOnlyANewerVersion() {
+        val user = BaseLayoutViewModel().dataConvert(runBlocking { Repository.getUserInfo(body("parentId" to "1000")) }, UserInfoBean::class.java)
+        PrefsHelper.putValueNamed("userInfo", "userInfo", JSON.toJSONString(user.result))
+        val config = BaseLayoutViewModel().dataConvert(runBlocking { Repository.getConfig(JSONObject()) }, ConfigBean::class.java)
+        PrefsHelper.putValueNamed("config", "config", JSON.toJSONString((config.result as ConfigBean).config))
+
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("当前版本:1.0", screen.root.n.text.toString())
+        assertEquals("账号:test", screen.root.k.text.toString())
+        assertEquals("13800000000", screen.root.m.text.toString())
+
+        screen.root.b.performClick()
+        assertEquals("http://127.0.0.1:${server.port()}/files/kf.html", screen.started().dataString)
+
+        // The server's version code 1 is the installed one: no dialog; once installed is 0, it shows.
+        screen.root.g.performClick()
+        waitFor { !screen.mRealVM.versionResult.value?.message.isNullOrEmpty() }
+        assertEquals(0, updateDialogs())
+        shadowOf(screen.packageManager).getInternalMutablePackageInfo(screen.packageName).longVersionCode = 0
+        screen.root.g.performClick()
+        waitFor { updateDialogs() == 1 }
+    }
+
+    @Test
+    fun favouritesPageOnAndOpenTheirWork() {
+        for (id in (1..10).map { "v$it" } + "c1") {
+            runBlocking { Repository.updateFavList(body("id" to id, "type" to "1", "mode" to "update")) }
+        }
+        val screen = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        waitFor { screen.records.size == 10 }
+        assertEquals("c1", screen.records[0].id)
+        assertEquals(screen.records[0].title, screen.root.listView.row(0).findViewById<TextView>(R.id.txt_title)!!.text)
+
+        screen.onLoadMore(screen.root.refreshLayout)
+        waitFor { screen.records.size == 11 }
+        assertEquals("v1", screen.records[10].id)
+        // An empty third page leaves the rows and steps the page back.
+        screen.onLoadMore(screen.root.refreshLayout)
+        waitFor { screen.page == 2 }
+        assertEquals(11, screen.records.size)
+
+        screen.root.listView.row(0).performClick()
+        assertEquals("net.talvomex.baidu.ui.comic.ComicActivity", screen.started().component!!.className)
+        screen.root.listView.row(1).performClick()
+        assertEquals("v10", screen.started().getStringExtra("id"))
+    }
+
+    @Test
+    fun historyListsTheLastWatchedFirstAndRefreshes() {
+        for (id in listOf("v1", "v2")) runBlocking { AddVideoHistoryCall.call(body("videoId" to id, "albumId" to id)) }
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        waitFor { screen.records.size == 2 }
+        assertEquals(listOf("v2", "v1"), screen.records.map { it.id })
+
+        screen.onRefresh(screen.root.refreshLayout)
+        waitFor { screen.mRealVM.dataResult.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, screen.records.size)
+        screen.root.listView.row(0).performClick()
+        assertEquals("net.talvomex.baidu.ui.video.VideoActivity", screen.started().component!!.className)
+    }
+}

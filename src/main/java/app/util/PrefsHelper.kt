@@ -43,5 +43,4 @@ object PrefsHelper {
         } as T
     }
 
-    fun getString(name: String, key: String, default: String): String = getFromNamed(name, key, default)
 }

@@ -325,9 +325,9 @@ final class Api {
         return c == null ? new JSONObject() : c.containsKey("parentId") ? categories.get(c.getString("parentId")) : c;
     }
 
-    /** videoType: the categoryType of the work's top category (1 video, 2 comic, 3 welfare). */
+    /** videoType as the app's lists route it: 1 series video, 2 other (welfare) video, 3 comic. */
     private String videoType(JSONObject work) {
-        return String.valueOf(top(work).getIntValue("categoryType"));
+        return !isVideo(work) ? "3" : top(work).getIntValue("categoryType") == 1 ? "1" : "2";
     }
 
     /** A work as the lists show it: ExtBean, SearchBeanItem and RandVideoBean read from this. */

@@ -45,7 +45,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun startActivityWithParams(className: String, key: String, value: String?) {
-        startActivity(Intent(this, Class.forName(className)).putExtra(key, value))
+        startActivity(Intent().setClassName(this, className).putExtra(key, value))
     }
 
     fun startActivityWithParams(className: String, key: String, value: Parcelable) {

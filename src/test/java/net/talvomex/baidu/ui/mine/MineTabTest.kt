@@ -78,6 +78,11 @@ class MineTabTest {
         assertEquals("账号:test", screen.root.k.text.toString())
         assertEquals("13800000000", screen.root.m.text.toString())
 
+        for ((row, target) in listOf(screen.root.e to "editInfo.EditInfoActivity", screen.root.a to "login.LoginByPasswordActivity",
+                screen.root.c to "editInfo.EditPasswordActivity", screen.root.f to "login.RecivedCodeActivity")) {
+            row.performClick()
+            assertEquals("net.talvomex.baidu.ui.$target", screen.started().component!!.className)
+        }
         screen.root.b.performClick()
         assertEquals("http://127.0.0.1:${server.port()}/files/kf.html", screen.started().dataString)
 

@@ -27,6 +27,8 @@ import com.example.mvvmlibrary.bean.UserData
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.example.mvvmlibrary.bean.UserSignBean
 import com.example.mvvmlibrary.bean.VersionBean
+import com.example.mvvmlibrary.bean.VideoInfo
+import com.example.mvvmlibrary.bean.VideoInfoBean
 import java.io.File
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -226,6 +228,16 @@ object Repository : BaseApiRepository() {
     //全部帖子 {page, type, limit}
     suspend fun getPosts(map: JSONObject): BaseResult<PostBeans> = withContext(Dispatchers.IO) {
         getApiService()?.postJson("getPosts", map)!!
+    }
+
+    //专辑详情：剧集与猜你喜欢 {id}
+    suspend fun getAlbum(map: JSONObject): BaseResult<VideoInfoBean> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getAlbum", map)!!
+    }
+
+    //单集的播放地址与购买状态 {id}
+    suspend fun getVideo(map: JSONObject): BaseResult<VideoInfo> = withContext(Dispatchers.IO) {
+        getApiService()?.postJson("getVideo", map)!!
     }
 
     //批量上传文件，token为AES加密后Base64编码的用户信息，返回解密后的结果

@@ -61,7 +61,8 @@ final class Api {
     /** Every seeded or created item (albums, episodes, short videos, comics, chapters, posts, comments, topics) by id. */
     private final Map<String, JSONObject> items = new HashMap<>();
     private final List<JSONObject> videos = new ArrayList<>(), comics = new ArrayList<>(), posts = new ArrayList<>(),
-            comments = new ArrayList<>(), orders = new ArrayList<>(), feedback = new ArrayList<>();
+            comments = new ArrayList<>(), orders = new ArrayList<>();
+    final List<JSONObject> feedback = new ArrayList<>();
     private final Map<String, JSONObject> categories = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextId = 2000;

@@ -15,8 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import javax.crypto.Cipher;
@@ -72,6 +74,13 @@ public final class StubServer {
     public boolean markPaid(String orderNum) {
         synchronized (api) {
             return api.markPaid(orderNum);
+        }
+    }
+
+    /** The feedback received so far: {title, content, account, createTime} each. */
+    public List<JSONObject> feedback() {
+        synchronized (api) {
+            return new ArrayList<>(api.feedback);
         }
     }
 

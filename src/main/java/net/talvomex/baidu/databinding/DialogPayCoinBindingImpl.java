@@ -2,11 +2,14 @@ package net.talvomex.baidu.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.stejx.ynw.ypgqrr.goxg.R;
 
 public class DialogPayCoinBindingImpl extends DialogPayCoinBinding {
 
@@ -15,18 +18,28 @@ public class DialogPayCoinBindingImpl extends DialogPayCoinBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
+    static {
+        viewIdMap.put(R.id.txt_title, 1);
+        viewIdMap.put(R.id.btn_confirm, 2);
+        viewIdMap.put(R.id.btn_cancel, 3);
+    }
+
     @NonNull
-    private final FrameLayout rootLayout;
+    private final LinearLayout rootLayout;
 
     private long dirtyFlags = -1L;
 
     public DialogPayCoinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     private DialogPayCoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

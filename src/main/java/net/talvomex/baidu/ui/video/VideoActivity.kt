@@ -17,20 +17,20 @@ import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.VideoInfoBean
 import app.util.EventMessage
 import app.util.Logger
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.material.tabs.TabLayoutMediator
-import com.sample.video.player.app.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
-import d.g.a.a.c2
-import d.g.a.a.f4.y
-import d.g.a.a.m2
-import d.g.a.a.w2
-import d.h.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
-import i.b.a.c.e.a.a
+import lib.common.app.util.video.VideoPreloadManager
 
-import l.a.a.c_2
-import l.a.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import net.talvomex.baidu.databinding.ActivityVideoBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.Section2PagerAdapter
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, VideoPageModel::class.java), BaseConstruct {
     lateinit var root: ActivityVideoBinding
-    private var player: c2? = null
-    private lateinit var mPreloadManager: a
+    private var player: ExoPlayer? = null
+    private lateinit var mPreloadManager: VideoPreloadManager
     private var previousHeight = 0
     private var isFullscreen = false
     private val tabTitles = mutableListOf<String>()
@@ -51,37 +51,37 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
     private var videoId = ""
     private var mediaUrl = ""
 
-    class PlayerEventListener : w2.d_2 {
-        override fun D(state: Int) {
-            super.D(state)
+    class PlayerEventListener : Player.Listener {
+        override fun onRepeatModeChanged(state: Int) {
+            super.onRepeatModeChanged(state)
         }
 
-        override fun J(error: PlaybackException) {
-            super.J(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             Logger.logError(this, "播放出错" + error.message)
         }
 
         /**
          * 播放结束监听事件
          */
-        override fun O(state: Int) {
-            super.O(state)
+        override fun onPlaybackStateChanged(state: Int) {
+            super.onPlaybackStateChanged(state)
             // Only state 4 posts the event, with type 11. Other states only reach the superclass.
             if (state == 4) {
-                c_2.c().l(EventMessage<Any>(11))
+                EventBus.getDefault().post(EventMessage<Any>(11))
             }
         }
 
-        override fun f0(playWhenReady: Boolean, reason: Int) {
-            super.f0(playWhenReady, reason)
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
         }
 
-        override fun o0(flag: Boolean) {
-            super.o0(flag)
+        override fun onIsPlayingChanged(flag: Boolean) {
+            super.onIsPlayingChanged(flag)
         }
 
-        override fun u(videoSize: y) {
-            super.u(videoSize)
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            super.onVideoSizeChanged(videoSize)
         }
     }
 
@@ -99,11 +99,11 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
 
     private fun toggleFullscreen(activity: Activity?) {
         if (activity == null || activity.isFinishing) return
-        val videoSize: y? = player?.s()
+        val videoSize: VideoSize? = player?.videoSize
         if (isFullscreen) {
-            // This throws when the player is null or s() returns null. The orientation is only
-            // switched when c is greater than d; otherwise only the layout changes.
-            if (videoSize!!.c > videoSize.d) {
+            // This throws when the player is null or videoSize is null. The orientation is only
+            // switched when the width is greater than the height; otherwise only the layout changes.
+            if (videoSize!!.width > videoSize.height) {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
             val params = ConstraintLayout.LayoutParams(
@@ -115,15 +115,15 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
             // previousHeight only seeds the constructor and does not fix the final height.
             params.height = 0
             root.playerView.layoutParams = params
-            g_2.k0(this).apply {
-                M(R.color.app_bar_color)
-                C()
+            ImmersionBar.with(this).apply {
+                navigationBarColor(R.color.app_bar_color)
+                init()
             }
             val fullScreenIcon: ImageView =
                 root.playerView.findViewById(R.id.exo_fullscreen)
             fullScreenIcon.setImageResource(R.drawable.exo_styled_controls_fullscreen_enter)
         } else {
-            if (videoSize!!.c > videoSize.d) {
+            if (videoSize!!.width > videoSize.height) {
                 activity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
@@ -136,9 +136,9 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
             // leaving fullscreen would be the MATCH_PARENT one.
             previousHeight = root.playerView.layoutParams.height
             root.playerView.layoutParams = params
-            g_2.k0(this).apply {
-                M(R.color.black)
-                C()
+            ImmersionBar.with(this).apply {
+                navigationBarColor(R.color.black)
+                init()
             }
             val fullScreenIcon: ImageView =
                 root.playerView.findViewById(R.id.exo_fullscreen)
@@ -155,7 +155,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         initPlayer()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun handleMessage(ev: EventMessage<String>) {
         when (ev.eventType) {
             // Event types other than 8 are ignored.
@@ -163,21 +163,21 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
                 mediaUrl = ev.value as String
                 // mPreloadManager is lateinit and set in initPlayer, so an event arriving before
                 // that throws. The same player is reused for each new URL.
-                val mediaSource = mPreloadManager.c(mediaUrl)
-                player?.l(m2.c(mediaSource))
-                player?.f()
-                player?.g()
+                val mediaSource = mPreloadManager.getPlayUrl(mediaUrl)
+                player?.setMediaItem(MediaItem.fromUri(mediaSource))
+                player?.prepare()
+                player?.play()
             }
         }
     }
 
     override fun initSubviews() {
-        g_2.k0(this).apply {
-            d0(com.uuzuche.lib_zxing.R.color.transparent)
-            f0(false)
-            C()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            init()
         }
-        root = getBinding_2<ActivityVideoBinding>()
+        root = getTypedBinding<ActivityVideoBinding>()
         val intent = intent
         // If the extra is missing, toString() on null yields the string "null", and that string is
         // passed to both fragments.
@@ -208,7 +208,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         super.onDestroy()
         // Called after super.onDestroy(); the player is not nulled, so later calls on it reach a
         // released instance.
-        player?.o(true)
+        player?.stop()
         player?.release()
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -216,7 +216,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         // otherwise it finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isFullscreen) {
-                if (root.playerView.x()) {
+                if (root.playerView.isControllerFullyVisible()) {
                     val fullScreenIcon: ImageView =
                         root.playerView.findViewById(R.id.exo_fullscreen)
                     fullScreenIcon.setImageResource(R.drawable.exo_styled_controls_fullscreen_enter)
@@ -234,12 +234,12 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         super.onPause()
         // Called with false on pause and true on resume, so this flag follows whether the activity
         // is in the foreground.
-        player?.A(false)
+        player?.setPlayWhenReady(false)
     }
 
     override fun onResume() {
         super.onResume()
-        player?.A(true)
+        player?.setPlayWhenReady(true)
     }
 
     private fun loadVideo(id: String) {
@@ -254,18 +254,18 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
 
 
     private fun initPlayer() {
-        player = c2.b_2(applicationContext).a()
-        mPreloadManager = a.b(this)
-        player?.O(0)
+        player = ExoPlayer.Builder(applicationContext).build()
+        mPreloadManager = VideoPreloadManager.getInstance(this)
+        player?.setRepeatMode(0)
         root.playerView.player = player
         root.playerView.setFullscreenButtonClickListener { isFullScreen ->
             Logger.logError(this, "全屏")
             toggleFullscreen(this)
         }
-        player?.D(PlayerEventListener())
+        player?.addListener(PlayerEventListener())
     }
 
-    private fun onVideoInfoLoaded(activity: VideoActivity, result: BaseResult) {
+    private fun onVideoInfoLoaded(activity: VideoActivity, result: BaseResult<*>) {
         Logger.logError(activity, "dsdada=${result.result}")
         if (result.code == StateEnum.SUCCESS.code) {
             val info = result.result as VideoInfoBean
@@ -275,7 +275,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         }
     }
 
-    private fun onResultCode(result: BaseResult) {
+    private fun onResultCode(result: BaseResult<*>) {
         result.code
     }
 }

@@ -20,7 +20,7 @@ import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.VideoInfo
 import com.example.mvvmlibrary.bean.VideoItem
 import com.stejx.ynw.ypgqrr.goxg.R
-import data.local.prefs.store.user.config.AppSettings
+import shared.core.support.data.local.settings.AppSettings
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import net.talvomex.baidu.databinding.FragmentVideoDetailBinding
@@ -53,9 +53,9 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
              // 11: offer to buy the current video if it is not paid yet
              11->{
                  videoInfo?.let { item ->
-                     if(!item.isPay()){
-                         PayCoinDialog(requireActivity(),item.getPayCoin(),item.getId(),object : ActionCallback {
-                             override fun onSuccess() {
+                     if(!item.isPay){
+                         PayCoinDialog(requireActivity(),item.payCoin,item.id,object : ActionCallback {
+                             override fun onAction() {
                                  ToastHelper.showMessage(requireActivity(),"购买成功，视频正在加载...")
                                  loadVideo(videoId)
                              }
@@ -85,7 +85,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentVideoDetailBinding
+        root = binding as FragmentVideoDetailBinding
         // With no "id" argument this yields the string "null", not an empty string, and that value
         // is then sent as the album id.
         albumId = arguments?.getString("id").toString()
@@ -141,7 +141,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
             override fun onItemSelected(position: Int, data: RandVideoBean) {
                 // Switches the page to the chosen album. Episode and button state come from the
                 // album loaded next.
-                albumId = data.getId()
+                albumId = data.id
                 loadRecommendList()
             }
         })
@@ -161,50 +161,50 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     override fun onItemSelected(position: Int, data: VideoItem) {
         // Tapping the episode that is already playing does nothing, so the video is not fetched
         // again.
-        if(videoId==data.getId()){
+        if(videoId==data.id){
             return
         }
-        videoId = data.getId()
-        loadVideo(data.getId())
+        videoId = data.id
+        loadVideo(data.id)
 
     }
     fun loadVideo(id:String){
-        getMRealVM().fetchVideoInfo(JSONObject().apply {
+        mRealVM.fetchVideoInfo(JSONObject().apply {
             put("id",id)
         },isBackground = true)
     }
     fun observeVideoInfo(){
-        getMRealVM().videoInfoLiveData().observe(this){
+        mRealVM.videoInfoLiveData().observe(this){
             Logger.logError(this,"dsdada="+it.result)
-            if(it.getCode()== StateEnum.SUCCESS.getCode()){
-                title = it.result.getTitle()
+            if(it.code== StateEnum.SUCCESS.code){
+                title = it.result.title
                 // The album must carry at least one episode. Indexing an empty list throws here,
                 // before any view is updated.
-                loadVideo(it.result.getVideoList()[0].getId())
-                root.tvPraiseCount.setText("${it.result.getClickCount()}次点赞")
-                root.tvLikeCount.setText("${it.result.getFavCount()}")
-                root.tvPlayCount.setText("${it.result.getClickCount()}次播放")
-                root.tvTitle.setText(it.result.getTitle())
-                root.tvSubscribeCount.setText("${it.result.getFavCount()}次订阅")
+                loadVideo(it.result.videoList[0].id)
+                root.tvPraiseCount.setText("${it.result.clickCount}次点赞")
+                root.tvLikeCount.setText("${it.result.favCount}")
+                root.tvPlayCount.setText("${it.result.clickCount}次播放")
+                root.tvTitle.setText(it.result.title)
+                root.tvSubscribeCount.setText("${it.result.favCount}次订阅")
                 // The lists are cleared and refilled in place because both adapters were built
                 // over these same instances, so notifying them afterwards is enough to show the
                 // new items.
                 videoItems.clear()
-                videoItems.addAll(it.result.getVideoList())
-                videoItems.first().setCheck(true)
+                videoItems.addAll(it.result.videoList)
+                videoItems.first().isCheck = true
                 // Recording the first episode's id makes a later tap on it hit the early return in
                 // onItemSelected.
-                videoId = videoItems.first().getId()
+                videoId = videoItems.first().id
                 randVideos.clear()
-                randVideos.addAll(it.result.getRandList())
+                randVideos.addAll(it.result.randList)
                 videoDepartAdapter.notifyDataSetChanged()
                 guessAdapter.notifyDataSetChanged()
             }
         }
     }
     fun observeSubscribe(){
-        getMRealVM().subscribeLiveData().observe(this){
-            if(it.getCode()==0){
+        mRealVM.subscribeLiveData().observe(this){
+            if(it.code==0){
                 // The set is flipped only on code 0, using the same membership test
                 // toggleSubscribe used to pick the mode. A failed request leaves it unchanged, so
                 // the next tap sends the same mode again.
@@ -221,28 +221,28 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
                 }
                 (root.ivSubscribe.background as AnimationDrawable).start()
             }else{
-                ToastHelper.showMessage(requireActivity(),it.getMessage())
+                ToastHelper.showMessage(requireActivity(),it.message)
             }
         }
     }
     fun observeIgnored(){
-        getMRealVM().ignoredLiveData().observe(this){
+        mRealVM.ignoredLiveData().observe(this){
 
         }
     }
     fun observeVideoUrl(){
-        getMRealVM().videoUrlLiveData().observe(this){
-            if(it.getCode()==0){
+        mRealVM.videoUrlLiveData().observe(this){
+            if(it.code==0){
                 // 8: hands the video url on to the player
-                EventBus.getDefault().post(EventMessage(8,it.result.getVideoUrl()))
+                EventBus.getDefault().post(EventMessage(8,it.result.videoUrl))
                 reportPlay()
                 // Kept so event 11 can reopen the purchase dialog later for the same video.
                 videoInfo = it.result
                 // An unpaid video opens the purchase dialog on every load. A successful purchase
                 // reloads the selected episode, so the next result reflects the purchase.
-                if(!it.result.isPay()){
-                    PayCoinDialog(requireActivity(),it.result.getPayCoin(),it.result.getId(),object : ActionCallback {
-                        override fun onSuccess() {
+                if(!it.result.isPay){
+                    PayCoinDialog(requireActivity(),it.result.payCoin,it.result.id,object : ActionCallback {
+                        override fun onAction() {
                             ToastHelper.showMessage(requireActivity(),"购买成功，视频正在加载...")
                             loadVideo(videoId)
                         }
@@ -252,8 +252,8 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
         }
     }
     fun observeLike(){
-        getMRealVM().likeLiveData().observe(this){
-            if(it.getCode()==0){
+        mRealVM.likeLiveData().observe(this){
+            if(it.code==0){
                 var count =  Integer.parseInt(root.tvLikeCount.text.toString())
                 if(likedIds.contains(albumId)){
                     Logger.logError(this,"取消关注")
@@ -278,7 +278,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
 
     fun toggleSubscribe(){
-        getMRealVM().subscribe(JSONObject().apply {
+        mRealVM.subscribe(JSONObject().apply {
             put("id",albumId)
             put("type","1")
             // The mode comes from the local set. observeSubscribe flips the set with the same
@@ -292,7 +292,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
 
     fun toggleLike(){
-        getMRealVM().like(JSONObject().apply {
+        mRealVM.like(JSONObject().apply {
             put("id",albumId)
             if(likedIds.contains(albumId)){
                 put("mode","remove")
@@ -320,7 +320,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
 
     fun reportPlay(){
-        getMRealVM().reportPlay(JSONObject().apply {
+        mRealVM.reportPlay(JSONObject().apply {
             // Sends whichever episode is selected when its URL result arrives.
             put("videoId",videoId)
             put("albumId",albumId)
@@ -332,7 +332,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
 
     fun loadRecommendList(){
-        getMRealVM().fetchRecommendList(JSONObject().apply {
+        mRealVM.fetchRecommendList(JSONObject().apply {
             put("id",albumId)
         },true)
     }

@@ -19,8 +19,10 @@ import com.example.mvvmlibrary.bean.UserInfoBean
 import com.google.android.exoplayer2.Player
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
+import net.talvomex.baidu.ui.comic.dialog.FeedBackDialog
 import net.talvomex.baidu.ui.video.fragment.VideoDetailPageFragment
 import net.talvomex.baidu.ui.video.fragment.VideoDiscussPageFragment
+import net.talvomex.baidu.ui.video.fragment.dialog.PayCoinDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +87,10 @@ class VideoScreenTest {
 
     private fun playing() = activity.root.playerView.player?.currentMediaItem?.localConfiguration?.uri?.toString()
 
+    private inline fun <reified D> shown() = ShadowDialog.getShownDialogs().filterIsInstance<D>().last()
+
+    private fun payDialog() = shown<PayCoinDialog>()
+
     private fun RecyclerView.click(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     @Test
@@ -124,7 +130,7 @@ class VideoScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
         detail.root.btnFeedback.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_too_slow)!!.performClick()
+        shown<FeedBackDialog>().findViewById<View>(R.id.btn_too_slow)!!.performClick()
         waitFor { server.feedback().isNotEmpty() }
         assertEquals("城市之光", server.feedback()[0].getString("title"))
         assertEquals("test", server.feedback()[0].getString("account"))
@@ -138,13 +144,13 @@ class VideoScreenTest {
         detail.root.rvEpisodes.click(1)
         waitFor { detail.videoInfo!!.id == "e5" }
         assertTrue(playing()!!.endsWith("files/preview.mp4"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        payDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "余额不足，请先充值" }
 
-        ShadowDialog.getLatestDialog().dismiss()
+        payDialog().dismiss()
         VideoActivity.PlayerEventListener().onPlaybackStateChanged(Player.STATE_ENDED)
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = payDialog()
         assertTrue(dialog.isShowing)
         assertEquals("本集需要20金币解锁", dialog.findViewById<TextView>(R.id.txt_title)!!.text)
 

@@ -2,11 +2,13 @@
 package net.talvomex.baidu.ui.mine
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AddVideoHistoryCall
 import app.net.HttpClient
 import app.net.Repository
+import app.net.ToPayCall
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -18,8 +20,11 @@ import com.example.mvvmlibrary.dialog.BaseLoadingDialog
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
 import net.talvomex.baidu.ui.history.HistoryActivity
+import net.talvomex.baidu.ui.main.fragment.MinePageFragment
+import net.talvomex.baidu.ui.main.fragment.PostPageFragment
 import net.talvomex.baidu.ui.setting.SettingActivity
 import net.talvomex.baidu.ui.subscription.SubscriptionActivity
+import net.talvomex.baidu.ui.subscription.SubscriptionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +70,42 @@ class MineTabTest {
     private fun BaseActivity.started() = shadowOf(this).nextStartedActivity
 
     private fun updateDialogs() = ShadowDialog.getShownDialogs().count { it !is BaseLoadingDialog }
+
+    @Test
+    fun minePageShowsAndCachesTheProfileOpensItsRowsAndTabs() {
+        PrefsHelper.putValue("userId", "1001")
+        runBlocking { Repository.updateFavList(body("id" to "v1", "type" to "1", "mode" to "update")) }
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val page = MinePageFragment.newInstance(null)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val user = BaseLayoutViewModel().dataConvert(runBlocking { Repository.getUserInfo(body("parentId" to "1001")) }, UserInfoBean::class.java).result as UserInfoBean
+        waitFor { page.root.tvName.text.isNotEmpty() }
+        with(page.root) {
+            assertEquals(listOf("小鹿", "密码：123456", "爱追剧", "0", "开通VIP", "开通VIP", user.zan.toString(), user.fans.toString(), user.focus.toString()),
+                listOf(tvName, tvPhone, tvProfileDesc, tvBalance, tvVideoVipUnlockStatus, tvComicVipUnlockStatus, tvLikeNum, tvFansNum, tvFollowNum).map { it.text.toString() })
+            assertEquals(View.VISIBLE, tvVideoVipVideoTxt.visibility)
+        }
+        assertEquals("xiaolu", JSON.parseObject(PrefsHelper.getFromNamed("userInfo", "userInfo", "")).getString("account"))
+
+        // VIP bought for both: the pages show its end date and hide the open-VIP links.
+        val order = BaseLayoutViewModel().dataConvert(runBlocking { ToPayCall.call(body("itemId" to "va1", "payType" to "1")) }, String::class.java)
+        assertTrue(server.markPaid(order.result as String))
+        page.refreshUserInfo()
+        waitFor { page.root.tvComicVipUnlockStatus.text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) }
+        assertEquals(page.root.tvComicVipUnlockStatus.text, page.root.tvVideoVipUnlockStatus.text)
+        assertEquals(View.GONE, page.root.tvVideoVipVideoTxt.visibility)
+
+        for ((row, target) in with(page.root) { listOf(ivHead to "editInfo.EditInfoActivity", ivSetting to "setting.SettingActivity",
+                llSubscribe to "subscription.SubscriptionActivity", llTask to "task.TaskActivity", llHistory to "history.HistoryActivity",
+                llWallet to "wallet.WalletActivity", llRecharge to "wallet.RechargeActivity") }) {
+            row.performClick()
+            assertEquals("net.talvomex.baidu.ui.$target", host.started().component!!.className)
+        }
+
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().firstOrNull()?.records?.size == 1 }
+        page.root.vpContainer.currentItem = 1
+        waitFor { page.childFragmentManager.fragments.filterIsInstance<PostPageFragment>().firstOrNull()?.records?.isNotEmpty() == true }
+    }
 
     @Test
     fun settingsShowTheAccountOpenTheRowsAndOfferOnlyANewerVersion() {

@@ -3,7 +3,7 @@ package net.talvomex.baidu.ui.main.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.base.core.image.ImageLoader
+import net.app.base.image.ImageLoader
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
@@ -13,7 +13,7 @@ import com.example.mvvmlibrary.bean.UserInfoBean
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.h.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import java.text.SimpleDateFormat
 import app.util.Logger
 import app.util.PrefsHelper
@@ -48,11 +48,11 @@ class MinePageFragment : BaseMVVMFragment<MinePageModel>(
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentMinePageBinding
-        g_2.l0(this).run {
-            d0(com.uuzuche.lib_zxing.R.color.transparent)
-            M(R.color.app_bar_color)
-            C()
+        root = binding as FragmentMinePageBinding
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.transparent)
+            navigationBarColor(R.color.app_bar_color)
+            init()
         }
 
         // 初始化 ViewPager2
@@ -186,7 +186,7 @@ class MinePageFragment : BaseMVVMFragment<MinePageModel>(
      * 刷新用户信息
      */
     fun refreshUserInfo() {
-        mRealVM.loadUserCenter(JSONObject().apply {
+        mRealVM.getUserCenter(JSONObject().apply {
             put("parentId", PrefsHelper.getFromDefault("userId", ""))
         }, false)
     }

@@ -61,7 +61,8 @@ final class Api {
     /** Every seeded or created item (albums, episodes, short videos, comics, chapters, posts, comments, topics) by id. */
     private final Map<String, JSONObject> items = new HashMap<>();
     private final List<JSONObject> videos = new ArrayList<>(), comics = new ArrayList<>(), posts = new ArrayList<>(),
-            comments = new ArrayList<>(), orders = new ArrayList<>(), feedback = new ArrayList<>();
+            comments = new ArrayList<>(), orders = new ArrayList<>();
+    final List<JSONObject> feedback = new ArrayList<>();
     private final Map<String, JSONObject> categories = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextId = 2000;
@@ -325,9 +326,9 @@ final class Api {
         return c == null ? new JSONObject() : c.containsKey("parentId") ? categories.get(c.getString("parentId")) : c;
     }
 
-    /** videoType: the categoryType of the work's top category (1 video, 2 comic, 3 welfare). */
+    /** videoType as the app's lists route it: 1 series video, 2 other (welfare) video, 3 comic. */
     private String videoType(JSONObject work) {
-        return String.valueOf(top(work).getIntValue("categoryType"));
+        return !isVideo(work) ? "3" : top(work).getIntValue("categoryType") == 1 ? "1" : "2";
     }
 
     /** A work as the lists show it: ExtBean, SearchBeanItem and RandVideoBean read from this. */

@@ -18,12 +18,12 @@ import app.util.EventMessage
 import app.util.PrefsHelper
 import app.util.ToastHelper
 import app.util.UpdateDialogHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.uuzuche.lib_zxing.activity.ZXingLibrary
-import d.h.a.g_2
-import l.a.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 import net.talvomex.baidu.databinding.ActivityMainBinding
 import net.talvomex.baidu.ui.main.fragment.DynamicPageFragment
 import net.talvomex.baidu.ui.main.fragment.MinePageFragment
@@ -72,7 +72,7 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
     override fun doSubClssEvent() {
         ZXingLibrary.initDisplayOpinion(this)
         // root is lateinit and initSubviews reads it, so it must be assigned first.
-        root = getBinding()
+        root = getTypedBinding()
         observerData()
         initSubviews()
         checkUpdate()
@@ -82,14 +82,14 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
         AppUtils.setChannel(this, "com.qp.thy")
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.f(R.color.colorAccent, R.color.colorAccent)
+            layout.setPrimaryColorsId(R.color.colorAccent, R.color.colorAccent)
             MyClassicsHeader(context)
         }
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             ClassicsFooter(
                 context
-            ).t(20f)
+            ).setDrawableSize(20f)
         }
         SmartRefreshLayout.setDefaultRefreshInitializer { _, _ ->
         }
@@ -115,7 +115,7 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
         homePageFragment = ShortVideoFragment.instance(null)
         theaterPageFragment = TheaterPageFragment.instance(null)
         dynamicPageFragment = DynamicPageFragment.newInstance(null)
-        shareFragment = SharePageFragment.instance(null)
+        shareFragment = SharePageFragment.newInstance(null)
         minePageFragment = MinePageFragment.instance(null)
         currentFragment = homePageFragment
         supportFragmentManager.beginTransaction().replace(R.id.fl_content, homePageFragment).commit()
@@ -123,7 +123,6 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
         // hidden, and the theater fragment is added on top of it. Both transactions run in commit
         // order.
         selectTab(1)
-        observerData()
     }
 
 
@@ -204,7 +203,7 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
      */
     private fun selectTab(i: Int) {
         // 发送选项卡切换消息
-        c_2.c().l(EventMessage(2, i))
+        EventBus.getDefault().post(EventMessage(2, i))
         // Every switch, including the first one from initSubviews, overwrites the saved index.
         PrefsHelper.putValueNamed(
             "is_save",
@@ -215,25 +214,25 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
         // but switches neither the icon nor the fragment.
         when (i) {
             0 -> {
-                g_2.k0(this).f0(false).d0(R.color.transparent).C()
+                ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.transparent).init()
                 animateTabIcon(root.imgHome)
                 if (currentFragment != null)
                     switchFragment(currentFragment!!, homePageFragment, i)
             }
             1 -> {
-                g_2.k0(this).f0(true).d0(R.color.transparent).C()
+                ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.transparent).init()
                 animateTabIcon(root.imgTheater)
                 if (currentFragment != null)
                     switchFragment(currentFragment!!, theaterPageFragment, i)
             }
             2 -> {
-                g_2.k0(this).f0(false).d0(R.color.color_130f34).C()
+                ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.color_130f34).init()
                 animateTabIcon(root.imgDynamic)
                 if (currentFragment != null)
                     switchFragment(currentFragment!!, dynamicPageFragment, i)
             }
             3 -> {
-                g_2.k0(this).f0(false).d0(R.color.color_130f34).C()
+                ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.color_130f34).init()
                 animateTabIcon(root.imgMine)
                 if (currentFragment != null)
                     switchFragment(currentFragment!!, minePageFragment, i)
@@ -336,7 +335,7 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
 
 
     private fun observeVersionData() {
-        mRealVM.versionLiveData.observe(this) { result: BaseResult ->
+        mRealVM.versionLiveData.observe(this) { result: BaseResult<VersionBean> ->
             checkVersion(result)
         }
     }
@@ -344,7 +343,7 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
     /**
      * 检查版本
      */
-    private fun checkVersion(result: BaseResult) {
+    private fun checkVersion(result: BaseResult<VersionBean>) {
         // Results that fail, or that succeed with no body, are ignored without notice.
         if (result.code == StateEnum.SUCCESS.code) {
             if (result.result != null) {

@@ -26,7 +26,7 @@ class LoadModel:BaseLayoutViewModel() {
        launchOnUI(false) {
        var param=JSONObject()
        param.put("isUpdate",true)
-       val userDataResp = Repository.getUserProfile(param)
+       val userDataResp = Repository.getUpUserInfo(param)
        userInfoLiveData.postValue(dataConvert(userDataResp,UserInfoBean::class.java))
      }
 

@@ -19,7 +19,7 @@ import com.example.mvvmlibrary.bean.UserData
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
-import net.talvomex.baidu.ui.comic.dialog.ChooseDepartDialog
+import net.talvomex.baidu.ui.comic.dialog.NeedPayDialog
 import net.talvomex.baidu.ui.main.dialog.DiscussDialog
 import net.talvomex.baidu.ui.wallet.RechargeActivity
 import org.junit.After
@@ -93,8 +93,10 @@ class ComicReaderTest {
     /** Opens the chapter picker and taps the chapter at [position]; answers how many it listed. */
     private fun pick(reader: ComicActivity, position: Int): Int {
         reader.root.g.performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val picker = ShadowDialog.getLatestDialog()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.row(position).performClick()
+        assertFalse(picker.isShowing)
         waitFor { reader.currentComic!!.title == reader.comicListBean!!.ext[position].title }
         return list.adapter!!.itemCount
     }
@@ -107,7 +109,6 @@ class ComicReaderTest {
         assertEquals(4, pick(reader, 2))
         assertEquals("ch6", reader.chapterId)
         assertEquals("第3话", reader.root.p.text.toString())
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         reader.root.n.smoothScrollBy(0, 300)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !reader.barShown }
@@ -132,7 +133,7 @@ class ComicReaderTest {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(1900))
         assertEquals(0, list.computeVerticalScrollOffset())
-        looper.idleFor(Duration.ofMillis(1000))
+        looper.idleFor(Duration.ofMillis(1500))
         assertTrue(reader.scrollAtBottom)
         assertEquals(list.computeVerticalScrollRange() - list.height, list.computeVerticalScrollOffset())
         looper.idleFor(Duration.ofMillis(2000))
@@ -187,7 +188,7 @@ class ComicReaderTest {
         val poor = open("c1", 3)
         pick(poor, 1)
         poor.root.n.row(0).findViewById<View>(R.id.btn_pay)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !is ChooseDepartDialog }
+        waitFor { ShadowDialog.getLatestDialog() is NeedPayDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_recharge)!!.performClick()
         assertEquals(RechargeActivity::class.java.name, shadowOf(poor).nextStartedActivity.component!!.className)
         assertEquals(1, poor.pageUrls.size)

@@ -321,9 +321,9 @@ final class Api {
         return c == null ? new JSONObject() : c.containsKey("parentId") ? categories.get(c.getString("parentId")) : c;
     }
 
-    /** videoType: the categoryType of the work's top category (1 video, 2 comic, 3 welfare). */
+    /** videoType as the app's lists read it: "3" a comic; a video "1", or "2" outside categoryType 1. */
     private String videoType(JSONObject work) {
-        return String.valueOf(top(work).getIntValue("categoryType"));
+        return !isVideo(work) ? "3" : top(work).getIntValue("categoryType") == 1 ? "1" : "2";
     }
 
     /** A work as the lists show it: ExtBean, SearchBeanItem and RandVideoBean read from this. */

@@ -49,6 +49,10 @@ open class BaseFragment : Fragment() {
         (requireActivity() as BaseActivity).startActivityEasy(className)
     }
 
+    fun startActivityWithParams(className: String, key: String, value: String?) {
+        (requireActivity() as BaseActivity).startActivityWithParams(className, key, value)
+    }
+
     open fun showCameraGrantPermission(onMyPermissionListener: OnMyPermissionListener) {
         onMyPermissionListener.onCameraPermissionSuccess()
     }

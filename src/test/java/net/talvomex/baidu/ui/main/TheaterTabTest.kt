@@ -1,7 +1,9 @@
 // The theater tab's pages hosted in the app's BaseActivity against the server stand-in.
 package net.talvomex.baidu.ui.main
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,12 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
+import net.talvomex.baidu.ui.main.fragment.ComicsPageFragment
+import net.talvomex.baidu.ui.main.fragment.KindPageFragment
+import net.talvomex.baidu.ui.main.fragment.LeaderboardPageFragment
+import net.talvomex.baidu.ui.main.fragment.RecommendPageFragment2
+import net.talvomex.baidu.ui.main.fragment.TheaterPageFragment
+import net.talvomex.baidu.ui.main.fragment.WelfareJiPageFragment
 import net.talvomex.baidu.ui.subscription.SubscriptionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,8 +65,74 @@ class TheaterTabTest {
         }
     }
 
-    private fun RecyclerView.text(position: Int, id: Int) =
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+    private fun RecyclerView.view(position: Int, id: Int): View {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        return if (id == 0) item else item.findViewById(id)!!
+    }
+
+    private fun RecyclerView.text(position: Int, id: Int) = (view(position, id) as TextView).text.toString()
+
+    private fun RecyclerView.click(position: Int, id: Int = 0) {
+        view(position, id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun args(id: String, type: Int) = Bundle().apply { putString("id", id); putInt("type", type) }
+
+    @Test
+    fun headerSavesTheConfigScrollsItsKeysAndKeepsLabelsAndPagesTogether() {
+        val header = host(TheaterPageFragment.newInstance(null))
+        waitFor { header.categories.size == 6 }
+        assertTrue(PrefsHelper.getFromNamed("config", "config", "").contains("都市,古装,热血,恋爱,悬疑"))
+        assertEquals(listOf("都市", "古装", "热血", "恋爱", "悬疑"), header.searchKeys)
+        assertEquals(listOf(KindPageFragment::class, ComicsPageFragment::class, WelfareJiPageFragment::class),
+            header.fragments.drop(3).map { it::class })
+        assertEquals(2, header.root.viewPager.currentItem)
+
+        header.root.rvList.click(4, R.id.txt_title)
+        assertEquals(4, header.root.viewPager.currentItem)
+        header.root.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1), header.categories.indices.filter { header.categories[it].isCheck })
+    }
+
+    @Test
+    fun leaderboardRanksTheChosenCategoryAndLoadsMore() {
+        val page = host(LeaderboardPageFragment.newInstance(null))
+        waitFor { page.searchBean.isNotEmpty() }
+        assertEquals(listOf("剧集", "漫画", "福利"), page.categories.map { it.title })
+        assertEquals(8, page.searchBean.size)
+        assertEquals("1", page.root.rvRight.text(0, R.id.rank_num_text))
+
+        page.root.rvLeft.click(1, R.id.txt_title)
+        waitFor { page.searchBean.size == 6 }
+        assertTrue(page.searchBean.all { it.videoType == "3" })
+        page.onLoadMore(page.root.refreshLayout)
+        waitFor { page.mRealVM.getMoreRecords().value != null }
+        assertEquals(6, page.searchBean.size)
+    }
+
+    @Test
+    fun categoryPagesFilterBySubCategoryAndType() {
+        val kinds = host(KindPageFragment.newInstance(args("1", 1)))
+        waitFor { kinds.secondCategory.size == 4 && kinds.searchBean.size == 8 }
+        assertEquals(listOf("全部", "都市", "古装", "悬疑"), kinds.secondCategory.map { it.title })
+        kinds.root.rvTop.click(1, R.id.txt_title)
+        waitFor { kinds.searchBean.size == 3 }
+        assertTrue(kinds.searchBean.all { it.title.isNotEmpty() && it.videoType == "1" })
+        ((kinds.root.typeSelect.getChildAt(0)) as RecyclerView).click(3, R.id.txt_title)
+        waitFor { kinds.searchBean.size == 1 }
+        assertEquals(3, kinds.searchBean[0].payMode)
+        kinds.onRefresh(kinds.root.refreshLayout)
+        waitFor { kinds.page == 1 }
+
+        val comics = host(ComicsPageFragment.newInstance(args("2", 2)))
+        waitFor { comics.secondCategory.size == 4 && comics.searchBean.size == 6 }
+        val welfare = host(WelfareJiPageFragment.newInstance(args("3", 3)))
+        waitFor { welfare.categoryBean.size == 3 && welfare.searchBean.size == 2 }
+    }
 
     @Test
     fun favouritesGridShowsTheUsersFavourites() {

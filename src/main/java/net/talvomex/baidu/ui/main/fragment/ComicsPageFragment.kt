@@ -11,22 +11,22 @@ import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.bean.SearchBean
 import com.example.mvvmlibrary.bean.SecondCategoryBean
 import com.example.mvvmlibrary.bean.SecondCategoryBeanItem
-import com.comic.reader.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.callback.item.ItemSelectListener
 import app.util.Logger
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentComicsPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.ComicsAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.SecondLabelAdapter
-import net.talvomex.baidu.ui.main.fragment.model.ComicsPageModel
+import net.talvomex.baidu.ui.main.fragment.model.KindsPageModel
 import net.talvomex.baidu.ui.main.fragment.view.CusLayoutManager
 import net.talvomex.baidu.ui.main.view.TypeSelectView
 
 /**
  * 漫画
  */
-class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_comics_page, ComicsPageModel::class.java), BaseConstruct,e_2, ItemSelectListener<SecondCategoryBeanItem> {
+class ComicsPageFragment : BaseMVVMFragment<KindsPageModel>(R.layout.fragment_comics_page, KindsPageModel::class.java), BaseConstruct,OnRefreshLoadMoreListener, ItemSelectListener<SecondCategoryBeanItem> {
     lateinit var root: FragmentComicsPageBinding
     lateinit var comicsAdapter: ComicsAdapter
     lateinit var secondLabelAdapter: SecondLabelAdapter
@@ -58,7 +58,7 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
     }
 
     override fun initSubviews() {
-        root=getBinding<FragmentComicsPageBinding>()
+        root=getTypedBinding<FragmentComicsPageBinding>()
         arguments?.let {
             // Without arguments, parentId stays "" and type stays -1, and both still go into every
             // request.
@@ -66,7 +66,7 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
             type=it.getInt("type",-1)
         }
         root.maybeRecyclerView.layoutManager=LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false)
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
         // The adapter holds this same searchBean list, so the observers change it in place and
         // then notify instead of replacing it.
         comicsAdapter= ComicsAdapter(requireActivity(),searchBean)
@@ -115,7 +115,7 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
      * 加载全部分类结果
      */
     private fun observeCategories(){
-        getMRealVM().categories.observe(this, Observer {
+        mRealVM.getCategories().observe(this, Observer {
             //主动构建一个数据
             secondCategory.add(SecondCategoryBeanItem(1, "", "", "", "", "", 1,1
                 ,"全部",false))
@@ -132,7 +132,7 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
      * observed refreshedRecords
      */
     private fun observeRefreshedRecords(){
-        getMRealVM().refreshedRecords.observe(this, Observer {
+        mRealVM.getRecords().observe(this, Observer {
             // Clearing first makes a refresh replace the list, while the append observer below
             // keeps the old rows.
             searchBean.clear()
@@ -151,7 +151,7 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
      * observed appendedRecords
      */
     private fun observeAppendedRecords(){
-        getMRealVM().appendedRecords.observe(this, Observer {
+        mRealVM.getMoreRecords().observe(this, Observer {
             searchBean.addAll(it.result.records)
             comicsAdapter.notifyDataSetChanged()
             // Visibility follows the whole accumulated list, so an empty extra page keeps the
@@ -173,13 +173,13 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
     }
 
     private fun loadCategories(){
-        getMRealVM().loadCategories(JSONObject().apply {
+        mRealVM.loadCategoryByParent(JSONObject().apply {
             put("parentId",parentId)
         })
     }
 
     private fun loadRecords(data:String){
-        getMRealVM().loadRecords(JSONObject().apply {
+        mRealVM.loadMore(JSONObject().apply {
             put("type",type)
             put("page",page)
             put("limit",10)
@@ -190,7 +190,7 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
         })
     }
     private fun reloadRecords(){
-        getMRealVM().reloadRecords(JSONObject().apply {
+        mRealVM.loadData(JSONObject().apply {
             put("type",type)
             put("page",page)
             put("limit",10)
@@ -208,17 +208,17 @@ class ComicsPageFragment : BaseMVVMFragment<ComicsPageModel>(R.layout.fragment_c
         loadCategories()
         reloadRecords()
     }
-    override fun d(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request so the payload carries the next page number.
         page++
         loadRecords(parentId)
-        refreshLayout.g(2000)
+        refreshLayout.finishLoadMore(2000)
     }
-    override fun j(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Back to the first page before the list is replaced.
         page=1
         reloadRecords()
-        refreshLayout.b(2000)
+        refreshLayout.finishRefresh(2000)
     }
 
     override fun observerData() {

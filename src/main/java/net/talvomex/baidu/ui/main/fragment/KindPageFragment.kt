@@ -10,11 +10,11 @@ import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.bean.SearchBean
 import com.example.mvvmlibrary.bean.SecondCategoryBean
 import com.example.mvvmlibrary.bean.SecondCategoryBeanItem
-import com.wallpaper.app.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.callback.item.ItemSelectListener
 import app.util.Logger
-import lib.refresh.widget.base.core.RefreshContainer
-import lib.refresh.widget.base.listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentKindPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.KindsAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.SecondLabelAdapter
@@ -29,11 +29,11 @@ import net.talvomex.baidu.ui.main.view.TypeSelectView
 class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
     R.layout.fragment_kind_page,
     KindsPageModel::class.java
-), BaseConstruct, ItemSelectListener<SecondCategoryBeanItem>, RefreshLoadMoreListener {
+), BaseConstruct, ItemSelectListener<SecondCategoryBeanItem>, OnRefreshLoadMoreListener {
 
     companion object {
-        fun newInstance(bundle: Bundle?): WelfareJiPageFragment {
-            return WelfareJiPageFragment().apply {
+        fun newInstance(bundle: Bundle?): KindPageFragment {
+            return KindPageFragment().apply {
                 if (bundle != null) {
                     arguments = bundle
                 }
@@ -60,7 +60,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentKindPageBinding
+        root = binding as FragmentKindPageBinding
         val extras = arguments
         if (extras != null) {
             // A missing "id" leaves parentId as "". A missing "type" leaves it at -1.
@@ -69,7 +69,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
         }
         // Two columns, vertical scrolling.
         root.rvMaybe.layoutManager = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
-        root.refreshLayout.setRefreshLoadMoreListener(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
         welfareAdapter = KindsAdapter(requireActivity(), searchBean)
         root.rvMaybe.adapter = welfareAdapter
         secondLabelAdapter = SecondLabelAdapter(secondCategory, this)
@@ -127,7 +127,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
     fun observeCategories() {
         // The "全部" entry is added before the server results, so it is always first. It becomes the
         // checked label and its id becomes categoryId.
-        mRealVM.categories.observe(this) {
+        mRealVM.getCategories().observe(this) {
             secondCategory.add(
                 SecondCategoryBeanItem(
                     1, "", "", "", "", "", 1, 1, "全部", false
@@ -137,7 +137,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
             // Always true here, because an item was added just above.
             if (secondCategory.isNotEmpty()) {
                 secondCategory.first().apply {
-                    check = true
+                    isCheck = true
                 }
                 secondLabelAdapter.notifyDataSetChanged()
                 // This only changes the filter for later requests. It does not reload the list
@@ -177,7 +177,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
     }
 
     fun observeRecords() {
-        mRealVM.records.observe(this) {
+        mRealVM.getRecords().observe(this) {
             // The list is replaced, not appended. The empty view shows only when the response
             // holds no records.
             searchBean.clear()
@@ -193,7 +193,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
     }
 
     fun observeAppendedRecords() {
-        mRealVM.moreRecords.observe(this) {
+        mRealVM.getMoreRecords().observe(this) {
             // Appends without touching the empty view.
             searchBean.addAll(it.result.records)
             welfareAdapter.notifyDataSetChanged()
@@ -204,17 +204,17 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
      * The page goes back to 1 before the request. Finishing the indicator does not wait for the
      * response.
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadPage()
-        refreshLayout.completeRefresh(2000)
+        refreshLayout.finishRefresh(2000)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is incremented first, so the request asks for the next page.
         page++
         loadRecords(parentId)
-        refreshLayout.completeLoadMore(2000)
+        refreshLayout.finishLoadMore(2000)
     }
 
     override fun onItemSelected(position: Int, data: SecondCategoryBeanItem) {

@@ -11,11 +11,11 @@ import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.bean.CategoryBean
 import com.example.mvvmlibrary.bean.CategoryBeanItem
 import com.example.mvvmlibrary.bean.SearchBean
-import com.wallpaper.app.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.callback.item.ItemSelectListener
 import app.util.Logger
-import lib.refresh.widget.base.core.RefreshContainer
-import lib.refresh.widget.base.listener.LoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentLeaderboardPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.LeaderLeftAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.LeaderRightAdapter
@@ -30,7 +30,7 @@ class LeaderboardPageFragment :
         R.layout.fragment_leaderboard_page,
         LeaderboardPageModel::class.java
     ),
-    BaseConstruct, ItemSelectListener<CategoryBeanItem>, LoadMoreListener {
+    BaseConstruct, ItemSelectListener<CategoryBeanItem>, OnLoadMoreListener {
     companion object {
         fun newInstance(bundle: Bundle?): LeaderboardPageFragment {
             return LeaderboardPageFragment().apply {
@@ -60,10 +60,10 @@ class LeaderboardPageFragment :
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentLeaderboardPageBinding
+        root = binding as FragmentLeaderboardPageBinding
         root.rvLeft.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         root.rvRight.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        root.refreshLayout.setLoadMoreListener(this)
+        root.refreshLayout.setOnLoadMoreListener(this)
         // A bottom gap of 40 raw pixels under each row, not scaled by density.
         root.rvRight.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -109,7 +109,7 @@ class LeaderboardPageFragment :
     }
 
     fun observeCategories() {
-        mRealVM.categories.observe(this) {
+        mRealVM.getCategories().observe(this) {
             // When the list is empty, no ranking request is sent and the right list keeps what it
             // had.
             categories.clear()
@@ -120,7 +120,7 @@ class LeaderboardPageFragment :
             }
             // The first category is preselected. categoryType is set before loadRanking because
             // the request reads that field.
-            categories.first().check = true
+            categories.first().isCheck = true
             categoryId = categories.first().id
             leftAdapter.notifyDataSetChanged()
             categoryType = categories.first().categoryType
@@ -128,9 +128,9 @@ class LeaderboardPageFragment :
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The indicator is finished before the next page is even requested.
-        refreshLayout.completeLoadMore(2000)
+        refreshLayout.finishLoadMore(2000)
         page++
         loadLeaderboardList(categoryId)
     }
@@ -152,7 +152,7 @@ class LeaderboardPageFragment :
     fun observeRecords() {
         // Ranking results replace the right list. Appended pages come through
         // observeAppendedRecords.
-        mRealVM.searchResults.observe(this) {
+        mRealVM.getSearchResults().observe(this) {
             searchBean.clear()
             Logger.logError(this, "data=${it.result}")
             searchBean.addAll(it.result.records)
@@ -176,7 +176,7 @@ class LeaderboardPageFragment :
     }
 
     fun observeAppendedRecords() {
-        mRealVM.moreRecords.observe(this){
+        mRealVM.getMoreRecords().observe(this){
             searchBean.addAll(it.result.records)
             rightAdapter.notifyDataSetChanged()
         }

@@ -10,8 +10,8 @@ import com.example.mvvmlibrary.bean.ColsItem
 import app.util.EventMessage
 import app.util.Logger
 import app.util.ToastHelper
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.stejx.ynw.ypgqrr.goxg.R
 import net.talvomex.baidu.databinding.FragmentRecommendPage2Binding
 import net.talvomex.baidu.ui.main.fragment.adapter.recommend.ProviderMultiAdapter
@@ -56,7 +56,7 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
   }
 
   override fun initSubviews() {
-    root = (getBinding() as FragmentRecommendPage2Binding)
+    root = (binding as FragmentRecommendPage2Binding)
     root.rvMaybe.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
     providerMultiAdapter = ProviderMultiAdapter(requireActivity(), items)
     root.rvMaybe.adapter =providerMultiAdapter
@@ -208,7 +208,7 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
   }
 
   fun loadIndexData() {
-    mRealVM.loadIndexData(JSONObject())
+    mRealVM.getIndexData(JSONObject())
   }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.callback.item.ItemSelectListener
 import app.util.PrefsHelper
-import app.common.base.util.logError
+import app.util.logError
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.base.BaseConstruct
@@ -71,10 +71,10 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
     val searchKeys = ArrayList<String>()
 
     fun fetchCategories() {
-        mRealVM.fetchConfig(JSONObject(), false)
+        mRealVM.getConfig(JSONObject(), false)
     }
     fun fetchConfig(isLazy: Boolean) {
-        mRealVM.fetchCategory(JSONObject(), false)
+        mRealVM.getCategory(JSONObject(), false)
     }
 
     fun observeConfig() {
@@ -168,7 +168,7 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initSubviews() {
-        root = getBinding()
+        root = getTypedBinding()
         var mImmersionBar = ImmersionBar.with(this@TheaterPageFragment)
         mImmersionBar.statusBarDarkFont(true)
         mImmersionBar.statusBarColor(R.color.app_bar_color)

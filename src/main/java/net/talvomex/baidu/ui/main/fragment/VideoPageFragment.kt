@@ -37,7 +37,7 @@ class VideoPageFragment : BaseMVVMFragment<HotVideoPageModel>(
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        root = getBinding()
+        root = getTypedBinding()
         // getInt returns 0 when "type" is missing. type stays -1 only when there are no arguments
         // at all.
         arguments?.let { type = it.getInt("type") }

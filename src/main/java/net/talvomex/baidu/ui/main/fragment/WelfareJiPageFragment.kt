@@ -16,8 +16,8 @@ import com.example.mvvmlibrary.bean.SearchBean
 import com.example.mvvmlibrary.bean.SecondCategoryBean
 import com.example.mvvmlibrary.bean.SecondCategoryBeanItem
 import com.stejx.ynw.ypgqrr.goxg.R
-import d.m.a.b.a.j_2
-import d.m.a.b.e.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import net.talvomex.baidu.databinding.FragmentWallpaperPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.SecondLabelAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.WelfareAdapter
@@ -27,12 +27,12 @@ import net.talvomex.baidu.ui.main.view.TypeSelectView
 
 /**
  * Grid of records with a horizontal row of sub-category labels above it. The fragment listens for
- * label selection itself and also receives j and d through e_2.
+ * label selection itself and also receives j and d through OnRefreshLoadMoreListener.
  */
 class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     R.layout.fragment_wallpaper_page,
     WelfareJiPageModel::class.java
-), BaseConstruct, e_2,
+), BaseConstruct, OnRefreshLoadMoreListener,
     ItemSelectListener<SecondCategoryBeanItem>{
 
 
@@ -71,14 +71,14 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     }
 
     override fun initSubviews() {
-        root = getBinding_2() as FragmentWallpaperPageBinding
+        root = binding as FragmentWallpaperPageBinding
         arguments?.let {
             parentId = it.getString("id", "").toString()
             type = it.getInt("type",-1)
         }
 
         root.maybeList.layoutManager = GridLayoutManager(requireActivity(), 3, GridLayoutManager.VERTICAL, false)
-        root.refreshLayout.J(this)
+        root.refreshLayout.setOnRefreshLoadMoreListener(this)
         welfareAdapter = WelfareAdapter(requireActivity(), searchBean)
         root.maybeList.adapter = welfareAdapter
         secondLabelAdapter = SecondLabelAdapter(categoryBean, this)
@@ -130,19 +130,19 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
         observerData()
     }
 
-    override fun j(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Returns to the first page. The result arrives through getPageData and replaces the list.
         page = 1
         loadRecords()
-        refreshLayout.b(2000)
+        refreshLayout.finishRefresh(2000)
     }
 
-    override fun d(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request so the next page is fetched. onMoreResult
         // appends its result.
         page++
         loadMoreRecords(parentId)
-        refreshLayout.g(2000)
+        refreshLayout.finishLoadMore(2000)
     }
 
     override fun observerData() {
@@ -158,13 +158,13 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     }
 
     private fun requestCategories(){
-        mRealVM.fetchCategoryByParent(JSONObject().apply {
+        mRealVM.getCategoryByParent(JSONObject().apply {
             put("parentId",parentId)
         })
     }
 
     private fun loadRecords(){
-        mRealVM.fetchData(JSONObject().apply {
+        mRealVM.getData(JSONObject().apply {
             put("type",type)
             put("page",page)
             put("limit",10)
@@ -177,7 +177,7 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
 
 
     fun loadMoreRecords(parentId: String){
-        mRealVM.loadMoreRecords(JSONObject().apply {
+        mRealVM.loadMore(JSONObject().apply {
             put("type",type)
             put("page",page)
             put("limit",10)
@@ -189,18 +189,18 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     }
 
     private fun observePageData() {
-        (mRealVM as WelfareJiPageModel).getPageData().observe(this) {
+        (mRealVM as WelfareJiPageModel).recordData.observe(this) {
             onPageResult(it)
         }
     }
     private fun observeMoreData() {
-        (mRealVM as WelfareJiPageModel).getMoreData().observe(this) {
+        (mRealVM as WelfareJiPageModel).moreRecords.observe(this) {
             onMoreResult(it)
         }
     }
 
     private fun observeCategories() {
-        (mRealVM as WelfareJiPageModel).getCategoryData().observe(this) {
+        (mRealVM as WelfareJiPageModel).secondCategoryList.observe(this) {
             onCategoriesResult(it)
         }
     }
@@ -215,7 +215,7 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
         ))
         categoryBean.addAll(it.result as Collection<SecondCategoryBeanItem>)
         if (categoryBean.isNotEmpty()){
-            categoryBean[0].check = true
+            categoryBean[0].isCheck = true
             secondLabelAdapter.notifyDataSetChanged()
             categoryId = categoryBean[0].id
         }

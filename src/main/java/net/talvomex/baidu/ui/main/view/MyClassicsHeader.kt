@@ -14,14 +14,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.fastjson.JSONArray
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.stejx.ynw.ypgqrr.goxg.R
 
-import d.m.a.b.a.RefreshHeader
-import d.m.a.b.a.RefreshKernel
-import d.m.a.b.a.RefreshLayout
-import d.m.a.b.b.SpinnerStyle
-import d.m.a.b.f.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 class MyClassicsHeader : ConstraintLayout, RefreshHeader {
     var loadingText: TextView? = null
@@ -54,7 +54,7 @@ class MyClassicsHeader : ConstraintLayout, RefreshHeader {
         return 500 //结束刷新动画时间
     }
     @SuppressLint("RestrictedApi")
-    override fun j(refreshLayout: RefreshLayout, headHeight: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headHeight: Int, extendHeight: Int) {
 
     }
 
@@ -75,8 +75,10 @@ class MyClassicsHeader : ConstraintLayout, RefreshHeader {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
 
 
     @SuppressLint("RestrictedApi")
@@ -123,7 +125,7 @@ class MyClassicsHeader : ConstraintLayout, RefreshHeader {
         // Starts as soon as the header is built and never stops, whatever the refresh state.
         loadingImage?.startAnimation(rotate)
         // Fills the parent's width; the height comes from b_2.i on the inflated view.
-        addView(view, LayoutParams.MATCH_PARENT,b_2.i(view))
+        addView(view, LayoutParams.MATCH_PARENT,SmartUtil.measureViewHeight(view))
 
     }
 

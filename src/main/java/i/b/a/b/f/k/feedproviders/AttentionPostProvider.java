@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.mvvmlibrary.bean.RecordBeanList;
 import com.stejx.ynw.ypgqrr.goxg.R;
 
-import d.c.a.a.a.u.a;
-import d.g.c.d_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.google.gson.Gson;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.PostDataAdapter;
 
-public class AttentionPostProvider extends a<JSONObject> {
+public class AttentionPostProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -23,11 +23,11 @@ public class AttentionPostProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 7;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_attention_post_provider;
   }
 
@@ -35,10 +35,10 @@ public class AttentionPostProvider extends a<JSONObject> {
    * The item must hold a JSON array under "list". getJSONArray returns null when the key is
    * absent, and toJSONString then throws.
    */
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     RecyclerView rv_list = helper.getView(R.id.rv_list);
     String json = item.getJSONArray("list").toJSONString();
-    RecordBeanList beans = new d_2().i(json, RecordBeanList.class);
+    RecordBeanList beans = new Gson().fromJson(json, RecordBeanList.class);
     // A new layout manager and adapter are set on every bind, so a recycled row never shows the
     // previous item's posts.
     rv_list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));

@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.mvvmlibrary.bean.TopicBeans;
 import com.stejx.ynw.ypgqrr.goxg.R;
 
-import d.c.a.a.a.u.a;
-import d.g.c.d_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.google.gson.Gson;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.AttentionTopicAdapter;
 
-public class AttentionTopicProvider extends a<JSONObject> {
+public class AttentionTopicProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -24,11 +24,11 @@ public class AttentionTopicProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 6;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_attention_topic_provider;
   }
 
@@ -36,11 +36,11 @@ public class AttentionTopicProvider extends a<JSONObject> {
    * The item must hold a JSON array under "list", or getJSONArray returns null and the next call
    * throws.
    */
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     View txt_topic = helper.getView(R.id.txt_topic);
     RecyclerView rv_list = helper.getView(R.id.rv_list);
     String json = item.getJSONArray("list").toJSONString();
-    TopicBeans beans = new d_2().i(json, TopicBeans.class);
+    TopicBeans beans = new Gson().fromJson(json, TopicBeans.class);
 
     // The topic header is hidden when the list is null or empty. The grid adapter below is still
     // given that same value.

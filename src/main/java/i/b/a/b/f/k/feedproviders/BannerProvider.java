@@ -15,13 +15,13 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.util.Logger;
 
-import d.c.a.a.a.u.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.recommend.MyBannerAdapter;
 
-public class BannerProvider extends a<JSONObject> {
+public class BannerProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -29,16 +29,16 @@ public class BannerProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 0;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_banner;
   }
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
 
     Banner banner = helper.getView(R.id.banner);
 
@@ -59,14 +59,14 @@ public class BannerProvider extends a<JSONObject> {
   /**
    * Intentionally empty for every view and position.
    */
-  @Override public void k(BaseViewHolder helper, View view, JSONObject data, int position) {
+  @Override public void onClick(BaseViewHolder helper, View view, JSONObject data, int position) {
   }
 
   /**
    * Returns true regardless of view, data or position.
    */
   @Override
-  public boolean m(BaseViewHolder helper, View view, JSONObject data, int position) {
+  public boolean onLongClick(BaseViewHolder helper, View view, JSONObject data, int position) {
     return true;
   }
 }

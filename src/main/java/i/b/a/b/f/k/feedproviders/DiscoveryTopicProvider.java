@@ -13,12 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.mvvmlibrary.bean.TopicBeans;
 import com.stejx.ynw.ypgqrr.goxg.R;
 
-import d.c.a.a.a.u.a;
-import d.g.c.d_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.google.gson.Gson;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.TopicAdapter;
 
-public class DiscoveryTopicProvider extends a<JSONObject> {
+public class DiscoveryTopicProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -26,18 +26,18 @@ public class DiscoveryTopicProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 8;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_discovery_top;
   }
 
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     RecyclerView rv_list = helper.getView(R.id.rv_list);
     String json = item.getJSONArray("list").toJSONString();
-    TopicBeans beans = new d_2().i(json, TopicBeans.class);
+    TopicBeans beans = new Gson().fromJson(json, TopicBeans.class);
     rv_list.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false));
     // A recycled row reuses the same RecyclerView, and RecyclerView adds up the offsets from every
     // decoration. Adding one per bind would widen the gaps each time, so only the first is added.

@@ -15,13 +15,13 @@ import com.stejx.ynw.ypgqrr.goxg.R;
 
 import app.util.Logger;
 
-import d.c.a.a.a.u.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.ArrayList;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.GuessVideoFaceAdapter;
 
-public class GuessVideoProvider extends a<JSONObject> {
+public class GuessVideoProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -29,18 +29,18 @@ public class GuessVideoProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 5;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_video_guess;
   }
 
   /**
    * Unlike the JSON-array providers, "list" here must already hold a ColsItem object.
    */
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     Logger.logError(this, "item---" + item);
 
     TextView txt_title = helper.getView(R.id.txt_title);

@@ -19,7 +19,7 @@ import com.stejx.ynw.ypgqrr.goxg.R;
 import app.callback.item.ItemSelectListener;
 import app.util.Logger;
 
-import d.c.a.a.a.u.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import net.talvomex.baidu.ui.main.fragment.view.CusLayoutManager;
  * Pairs a horizontal row of category labels with a ViewPager2 that has one page per category. Both
  * are built from the same list in the same order, so a label index is also a page index.
  */
-public class HotVideoListProvider extends a<JSONObject> {
+public class HotVideoListProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -44,15 +44,15 @@ public class HotVideoListProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 2;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_video_hot_list;
   }
 
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     Logger.logError(this, "item---" + item);
     TextView txt_title = helper.getView(R.id.txt_title);
     txt_title.setText("热门分类");

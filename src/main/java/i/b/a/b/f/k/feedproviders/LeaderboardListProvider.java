@@ -19,7 +19,7 @@ import com.stejx.ynw.ypgqrr.goxg.R;
 import app.callback.item.ItemSelectListener;
 import app.util.Logger;
 
-import d.c.a.a.a.u.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import net.talvomex.baidu.ui.main.fragment.view.CusLayoutManager;
  * Same label-row-plus-pager layout as HotVideoListProvider, but built from RankBean entries. Label
  * index equals page index because both come from one list in one order.
  */
-public class LeaderboardListProvider extends a<JSONObject> {
+public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -44,15 +44,15 @@ public class LeaderboardListProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 3;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_video_leaderboard_list;
   }
 
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     Logger.logError(this, "item---" + item);
     TextView txt_title = helper.getView(R.id.txt_title);
     txt_title.setText("排行榜");

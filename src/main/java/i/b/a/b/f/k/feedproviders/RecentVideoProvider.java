@@ -16,15 +16,15 @@ import com.stejx.ynw.ypgqrr.goxg.R;
 import app.util.EventMessage;
 import app.util.Logger;
 
-import d.c.a.a.a.u.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.ArrayList;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.recommend.RecommendVideoItemFaceAdapter;
 
-public class RecentVideoProvider extends a<JSONObject> {
+public class RecentVideoProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -32,15 +32,15 @@ public class RecentVideoProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 1;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_video_recently_list;
   }
 
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     Logger.logError(this, "item---" + item);
     // "list" must hold a ColsItem object. Any other type fails the cast, and null makes getTitle
     // throw.
@@ -64,7 +64,7 @@ public class RecentVideoProvider extends a<JSONObject> {
     helper.getView(R.id.v_refresh).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        c_2.c().l(new EventMessage<>(3));
+        EventBus.getDefault().post(new EventMessage<>(3));
       }
     });
   }

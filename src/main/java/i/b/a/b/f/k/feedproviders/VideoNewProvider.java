@@ -15,13 +15,13 @@ import com.stejx.ynw.ypgqrr.goxg.R;
 
 import app.util.Logger;
 
-import d.c.a.a.a.u.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.ArrayList;
 
 import net.talvomex.baidu.ui.main.fragment.adapter.HotVideoFaceAdapter;
 
-public class VideoNewProvider extends a<JSONObject> {
+public class VideoNewProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
@@ -29,11 +29,11 @@ public class VideoNewProvider extends a<JSONObject> {
     this.activity = activity;
   }
 
-  @Override public int f() {
+  @Override public int getItemViewType() {
     return 4;
   }
 
-  @Override public int g() {
+  @Override public int getLayoutId() {
     return R.layout.item_video_new;
   }
 
@@ -41,7 +41,7 @@ public class VideoNewProvider extends a<JSONObject> {
    * "list" must hold a ColsItem object. Any other type fails the cast with ClassCastException, and
    * null makes getTitle throw.
    */
-  @Override public void a(BaseViewHolder helper, JSONObject item) {
+  @Override public void convert(BaseViewHolder helper, JSONObject item) {
     Logger.logError(this, "item---" + item);
 
     TextView txt_title = helper.getView(R.id.txt_title);

@@ -2,13 +2,14 @@ package net.talvomex.baidu.ui.main.fragment.adapter
 
 import android.app.Activity
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.SearchBeanItem
 import com.stejx.ynw.ypgqrr.goxg.R
-import core.media.image.loader.ImageLoader
-import d.a.a.a
+import net.app.base.image.ImageLoader
+import com.alibaba.fastjson.JSON
 import net.talvomex.baidu.databinding.ItemVideoComicsBinding
 
 /**
@@ -17,12 +18,12 @@ import net.talvomex.baidu.databinding.ItemVideoComicsBinding
  */
 class ComicsAdapter(
     val activity: Activity,
-    private var items: List<SearchBeanItem>,
+    private var items: MutableList<SearchBeanItem>,
 ) : BaseRecycleAdapter<SearchBeanItem>(R.layout.item_video_comics, items) {
 
     override fun convert(holder: BaseViewHolder, item: SearchBeanItem) {
         super.convert(holder, item)
-        val binding = holder.binding as ItemVideoComicsBinding
+        val binding = holder.getBinding<ViewDataBinding>() as ItemVideoComicsBinding
         with(binding){
             ImageLoader.loadImage(item.pic, imgFace, R.drawable.bg_default)
             item.title.let {
@@ -65,7 +66,7 @@ class ComicsAdapter(
         } else if (item.videoType == "2"){
             (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.video.VideoActivity","id", item.id)
         } else if (item.videoType == "3"){
-            (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.comic.ComicActivity","OBJECT", a.toJSONString(item))
+            (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.comic.ComicActivity","OBJECT", JSON.toJSONString(item))
         }
     }
 }

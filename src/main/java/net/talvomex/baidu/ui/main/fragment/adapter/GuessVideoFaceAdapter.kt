@@ -2,13 +2,14 @@ package net.talvomex.baidu.ui.main.fragment.adapter
 
 import android.app.Activity
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.ExtBean
 import com.stejx.ynw.ypgqrr.goxg.R
-import core.media.image.loader.ImageLoader
-import d.a.a.a
+import net.app.base.image.ImageLoader
+import com.alibaba.fastjson.JSON
 import net.talvomex.baidu.databinding.ItemVideoGuessImgBinding
 
 /**
@@ -21,7 +22,7 @@ class GuessVideoFaceAdapter(
 ) : BaseRecycleAdapter<ExtBean>(R.layout.item_video_guess_img, data) {
     override fun convert(holder: BaseViewHolder, item: ExtBean) {
         super.convert(holder, item)
-        val binding = holder.binding as ItemVideoGuessImgBinding
+        val binding = holder.getBinding<ViewDataBinding>() as ItemVideoGuessImgBinding
         with(binding){
             item.title.let {
                 txtTitle.text = it
@@ -60,7 +61,7 @@ class GuessVideoFaceAdapter(
         } else if (item.videoType == "2"){
             (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.video.VideoActivity","id", item.id)
         } else if (item.videoType == "3"){
-            (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.comic.ComicActivity","OBJECT", a.toJSONString(item))
+            (activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.comic.ComicActivity","OBJECT", JSON.toJSONString(item))
         }
     }
 }

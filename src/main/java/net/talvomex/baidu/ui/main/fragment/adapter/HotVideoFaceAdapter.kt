@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.ExtBean
-import com.video.player.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
-import common.image.load.util.ImageLoader
+import net.app.base.image.ImageLoader
 
 import net.talvomex.baidu.databinding.ItemVideoNewImgBinding
 
@@ -32,16 +32,16 @@ class HotVideoFaceAdapter(
         super.convert(holder, item)
         // The unchecked cast throws if the holder carries no binding or one of another type.
         val bind = holder.getBinding<ViewDataBinding>() as ItemVideoNewImgBinding
-        val title = item.getTitle()
+        val title = item.title
         bind.titleText.text = title
         bind.titleText.visibility = View.VISIBLE
-        val pic = item.getPic()
+        val pic = item.pic
         ImageLoader.load(pic, bind.imgFace, R.drawable.bg_default)
-        val clickCount = item.getClickCount()
+        val clickCount = item.clickCount
         // The count is shown with the 万 suffix as-is, so 12 shows as "12万". No scaling is done
         // here.
         bind.clickCountText.text = "${clickCount}万"
-        val payMode = item.getPayMode()
+        val payMode = item.payMode
         // payMode 2 shows the 付费 badge and 3 shows VIP. Any other value leaves payText and payBg
         // as they were.
         if (payMode == 2) {
@@ -58,17 +58,17 @@ class HotVideoFaceAdapter(
             // Types "1" and "2" both open VideoActivity by id. "3" opens ComicActivity with the
             // whole item as JSON. Any other type ignores the click. The hosting activity must be a
             // BaseActivity or the cast throws.
-            if (item.getVideoType() == "1") {
+            if (item.videoType == "1") {
                 (activity as BaseActivity).startActivityWithParams(
                     "net.talvomex.baidu.ui.video.VideoActivity",
-                    "id", item.getId()
+                    "id", item.id
                 )
-            } else if (item.getVideoType() == "2") {
+            } else if (item.videoType == "2") {
                 (activity as BaseActivity).startActivityWithParams(
                     "net.talvomex.baidu.ui.video.VideoActivity",
-                    "id", item.getId()
+                    "id", item.id
                 )
-            } else if (item.getVideoType() == "3") {
+            } else if (item.videoType == "3") {
                 (activity as BaseActivity).startActivityWithParams(
                     "net.talvomex.baidu.ui.comic.ComicActivity",
                     "OBJECT", toJSONString(item)

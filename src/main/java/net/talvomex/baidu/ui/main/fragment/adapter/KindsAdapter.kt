@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.SearchBeanItem
-import com.video.player.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
-import common.image.load.util.ImageLoader
+import net.app.base.image.ImageLoader
 
 import net.talvomex.baidu.databinding.ItemVideoKindsBinding
 
@@ -28,19 +28,19 @@ class KindsAdapter(val activity: Activity, var list: MutableList<SearchBeanItem>
     override fun convert(holder: BaseViewHolder, item: SearchBeanItem) {
         super.convert(holder, item)
         val bind = holder.getBinding<ViewDataBinding>() as ItemVideoKindsBinding
-        val pic = item.getPic()
+        val pic = item.pic
         ImageLoader.load(pic, bind.imgFace, R.drawable.bg_default)
-        val title = item.getTitle()
+        val title = item.title
         bind.titleText.text = title
         bind.titleText.visibility = View.VISIBLE
         // noteText is made visible even when the note is empty.
-        val note = item.getNote()
+        val note = item.note
         bind.noteText.text = note
         bind.noteText.visibility = View.VISIBLE
-        val clickCount = item.getClickCount()
+        val clickCount = item.clickCount
         // The count is shown bare, with no 万 suffix, so 12 shows as "12".
         bind.clickCountText.text = "$clickCount"
-        val payMode = item.getPayMode()
+        val payMode = item.payMode
         // payMode 2 shows the 付费 badge and 3 shows VIP. Any other value leaves payText and payBg
         // as they were.
         if (payMode == 2) {
@@ -57,17 +57,17 @@ class KindsAdapter(val activity: Activity, var list: MutableList<SearchBeanItem>
             // Types "1" and "2" both open VideoActivity by id. "3" opens ComicActivity with the
             // item serialized to JSON. Other types do nothing. The activity must be a
             // BaseActivity.
-            if (item.getVideoType() == "1") {
+            if (item.videoType == "1") {
                 (activity as BaseActivity).startActivityWithParams(
                     "net.talvomex.baidu.ui.video.VideoActivity",
-                    "id", item.getId()
+                    "id", item.id
                 )
-            } else if (item.getVideoType() == "2") {
+            } else if (item.videoType == "2") {
                 (activity as BaseActivity).startActivityWithParams(
                     "net.talvomex.baidu.ui.video.VideoActivity",
-                    "id", item.getId()
+                    "id", item.id
                 )
-            } else if (item.getVideoType() == "3") {
+            } else if (item.videoType == "3") {
                 (activity as BaseActivity).startActivityWithParams(
                     "net.talvomex.baidu.ui.comic.ComicActivity",
                     "OBJECT", toJSONString(item)

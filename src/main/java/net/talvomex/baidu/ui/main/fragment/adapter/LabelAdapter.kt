@@ -8,7 +8,7 @@ import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseFragment
 import com.example.mvvmlibrary.bean.CategoryBean
 import com.example.mvvmlibrary.bean.CategoryBeanItem
-import com.video.player.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.callback.item.ItemSelectListener
 
@@ -32,9 +32,9 @@ class LabelAdapter(
         super.convert(holder, item)
         val bind = holder.getBinding<ItemTypeLabelBinding>()
         bind?.let {
-            val title = item.getTitle()
+            val title = item.title
             bind.titleText.text = title
-            if (item.isCheck()) {
+            if (item.isCheck) {
                 bind.titleText.setTextColor(context.resources.getColor(R.color.color_1d1d1d))
                 bind.titleText.textSize = 20f
                 bind.lineView.visibility = View.VISIBLE
@@ -49,8 +49,8 @@ class LabelAdapter(
             // position is read at click time, and the full redraw restyles both the old and the
             // new tab.
             bind.titleText.setOnClickListener { v ->
-                data.forEach { i -> i.setCheck(false) }
-                data[holder.layoutPosition].setCheck(true)
+                data.forEach { i -> i.isCheck = false }
+                data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()
             }

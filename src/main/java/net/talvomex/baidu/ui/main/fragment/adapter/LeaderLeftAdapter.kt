@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.CategoryBeanItem
-import com.video.player.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.callback.item.ItemSelectListener
 import app.util.Logger
@@ -30,9 +30,9 @@ class LeaderLeftAdapter(
         val bind = holder.getBinding<ItemRankLeftBinding>()
         bind?.let {
             Logger.logError(this, "item=$item")
-            val title = item.getTitle()
+            val title = item.title
             bind.txtTitle.text = title
-            if (item.isCheck()) {
+            if (item.isCheck) {
                 bind.txtTitle.setTextColor(context.resources.getColor(R.color.white))
                 bind.txtTitle.paint.isFakeBoldText = true
                 bind.txtTitle.setBackgroundResource(R.drawable.shape_rank_type_select)
@@ -44,8 +44,8 @@ class LeaderLeftAdapter(
             // Only the clicked row stays checked. The listener receives the click-time position,
             // and every row is rebound to restyle the old and new selection.
             bind.txtTitle.setOnClickListener { v ->
-                data.forEach { i -> i.setCheck(false) }
-                data[holder.layoutPosition].setCheck(true)
+                data.forEach { i -> i.isCheck = false }
+                data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()
             }

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseFragment
 import com.example.mvvmlibrary.bean.SearchBeanItem
-import com.video.player.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
-import common.image.load.util.ImageLoader
+import net.app.base.image.ImageLoader
 
 import net.talvomex.baidu.databinding.ItemRankRightBinding
 
@@ -30,18 +30,18 @@ class LeaderRightAdapter(
         super.convert(holder, item)
         val bind = holder.getBinding<ItemRankRightBinding>()
         bind?.let {
-            val pic = item.getPic()
+            val pic = item.pic
             ImageLoader.load(pic, bind.imgFace, R.drawable.bg_default)
-            bind.titleText.text = item.getTitle()
-            bind.noteText.text = item.getNote()
+            bind.titleText.text = item.title
+            bind.noteText.text = item.note
             // updateText is set only when ext and its title are both non-null. A title "12" gives
             // "[更新至12]".
-            if (item.getExt() != null) {
-                if (item.getExt()
-                        .getTitle() != null
+            if (item.ext != null) {
+                if (item.ext
+                        .title != null
                 ) {
-                    bind.updateText.text = "[更新至" + item.getExt()
-                        .getTitle() + "]"
+                    bind.updateText.text = "[更新至" + item.ext
+                        .title + "]"
                 }
             }
             // Positions 0, 1 and 2 get the distinct first, second and third badges. Every later
@@ -61,17 +61,17 @@ class LeaderRightAdapter(
                 // "1" and "2" open VideoActivity by id. "3" opens ComicActivity with the item as
                 // JSON. Other types ignore the click. These are started through the fragment, not
                 // an activity.
-                when (item.getVideoType()) {
+                when (item.videoType) {
                     "1" -> {
                         baseActivity.startActivityWithParams(
                             "net.talvomex.baidu.ui.video.VideoActivity",
-                            "id", item.getId()
+                            "id", item.id
                         )
                     }
                     "2" -> {
                         baseActivity.startActivityWithParams(
                             "net.talvomex.baidu.ui.video.VideoActivity",
-                            "id", item.getId()
+                            "id", item.id
                         )
                     }
                     "3" -> {

@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.RankBean
-import com.video.player.app.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 
 import app.callback.item.ItemSelectListener
 
@@ -29,9 +29,9 @@ class LeaderVideoLabelAdapter(
         super.convert(holder, item)
         val bind = holder.getBinding<ItemVideoLabelBinding>()
         bind?.let {
-            val title = item.getTitle()
+            val title = item.title
             bind.titleText.text = title
-            if (item.isCheck()) {
+            if (item.isCheck) {
                 bind.titleText.setTextColor(context.resources.getColor(R.color.white))
                 bind.titleText.textSize = 15f
                 bind.lineView.visibility = View.VISIBLE
@@ -47,8 +47,8 @@ class LeaderVideoLabelAdapter(
             // All flags are cleared before the clicked row is checked, leaving exactly one
             // selected. The click-time position goes to the listener, then all tabs are redrawn.
             bind.titleText.setOnClickListener { v ->
-                data.forEach { i -> i.setCheck(false) }
-                data[holder.layoutPosition].setCheck(true)
+                data.forEach { i -> i.isCheck = false }
+                data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()
             }

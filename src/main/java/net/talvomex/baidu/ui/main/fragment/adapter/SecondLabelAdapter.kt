@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.SecondCategoryBean
 import com.example.mvvmlibrary.bean.SecondCategoryBeanItem
-import com.sample.social.feed.app.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.callback.item.ItemSelectListener
 import net.talvomex.baidu.databinding.ItemSecondLabelBinding
 

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.bean.SearchBeanItem
-import com.video.player.app.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemVideoWelfareBinding
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
-class WelfareAdapter(val activity: Activity,private var items: List<SearchBeanItem>): BaseRecycleAdapter<SearchBeanItem>(R.layout.item_video_welfare, items) {
+class WelfareAdapter(val activity: Activity,private var items: MutableList<SearchBeanItem>): BaseRecycleAdapter<SearchBeanItem>(R.layout.item_video_welfare, items) {
     override fun convert(helper: BaseViewHolder, item: SearchBeanItem) {
         super.convert(helper, item)
         val binding: ItemVideoWelfareBinding = helper.getBinding<ViewDataBinding>() as ItemVideoWelfareBinding

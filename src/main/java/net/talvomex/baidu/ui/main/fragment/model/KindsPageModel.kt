@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.main.fragment.model
 
 import androidx.lifecycle.MediatorLiveData
+import app.net.GetListCall
 import app.net.Repository
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
@@ -27,7 +28,7 @@ class KindsPageModel : BaseLayoutViewModel() {
 
     fun loadData(jsonObject:JSONObject){
         launchOnUI(false){
-            val result = dataConvert(Repository.getReadRecords(jsonObject),RecordsBean::class.java)
+            val result = dataConvert(GetListCall.call(jsonObject),RecordsBean::class.java)
             getRecords().postValue(result)
         }
     }
@@ -50,7 +51,7 @@ class KindsPageModel : BaseLayoutViewModel() {
      */
     fun loadMore(jsonObject:JSONObject){
         launchOnUI(false){
-            val result = dataConvert(Repository.getReadRecords(jsonObject),RecordsBean::class.java)
+            val result = dataConvert(GetListCall.call(jsonObject),RecordsBean::class.java)
             getMoreRecords().postValue(result)
         }
     }

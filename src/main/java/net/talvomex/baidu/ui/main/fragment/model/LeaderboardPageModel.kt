@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.main.fragment.model
 
 import androidx.lifecycle.MediatorLiveData
+import app.net.GetListCall
 import app.net.Repository
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
@@ -42,7 +43,7 @@ class LeaderboardPageModel : BaseLayoutViewModel() {
      */
     fun loadMore(map:JSONObject,showLoading:Boolean = true){
         launchOnUI(showLoading){
-            val result = dataConvert(Repository.getReadRecords(map),RecordsBean::class.java)
+            val result = dataConvert(GetListCall.call(map),RecordsBean::class.java)
             getMoreRecords().postValue(result)
         }
     }
@@ -53,7 +54,7 @@ class LeaderboardPageModel : BaseLayoutViewModel() {
      */
     fun search(map:JSONObject,showLoading:Boolean = true) {
         launchOnUI(showLoading) {
-            val result = dataConvert(Repository.getReadRecords(map), RecordsBean::class.java)
+            val result = dataConvert(GetListCall.call(map), RecordsBean::class.java)
             getSearchResults().postValue(result)
         }
     }

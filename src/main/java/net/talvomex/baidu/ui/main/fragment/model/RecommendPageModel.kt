@@ -27,7 +27,7 @@ class RecommendPageModel : BaseLayoutViewModel() {
      */
     fun loadMore(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val result = dataConvert(Repository.getLoadMore(jsonObject), LoadMoreBean::class.java)
+            val result = dataConvert(Repository.getIndexColByPage(jsonObject), LoadMoreBean::class.java)
             loadMoreLiveData.postValue(result)
         }
     }
@@ -41,7 +41,7 @@ class RecommendPageModel : BaseLayoutViewModel() {
         launchOnUI(true) {
             // Same endpoint and bean as loadMore; the separate LiveData keeps a new batch apart
             // from appended items.
-            val result = dataConvert(Repository.getLoadMore(jsonObject), LoadMoreBean::class.java)
+            val result = dataConvert(Repository.getIndexColByPage(jsonObject), LoadMoreBean::class.java)
             changeDataLiveData.postValue(result)
         }
     }

@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.main.fragment.model
 
 import androidx.lifecycle.MediatorLiveData
+import app.net.GetListCall
 import app.net.Repository
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
@@ -33,7 +34,7 @@ class WelfareJiPageModel : BaseLayoutViewModel() {
     fun getData(jsonObject: JSONObject) {
         launchOnUI(false) {
             val data = dataConvert(
-                Repository.getReadRecords(jsonObject),
+                GetListCall.call(jsonObject),
                 RecordsBean::class.java
             )
             recordData.postValue(data)
@@ -43,7 +44,7 @@ class WelfareJiPageModel : BaseLayoutViewModel() {
     fun loadMore(jsonObject: JSONObject) {
         launchOnUI(false) {
             val data = dataConvert(
-                Repository.getReadRecords(jsonObject),
+                GetListCall.call(jsonObject),
                 RecordsBean::class.java
             )
             // If two pages arrive before the main thread runs, postValue delivers only the last

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A LinearLayoutManager whose smooth scroll brings the chosen item to the middle of the list, so a
  * tapped label and its neighbours stay in view.
  */
-class CusLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+class CusLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {

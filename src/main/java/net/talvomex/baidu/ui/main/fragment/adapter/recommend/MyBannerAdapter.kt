@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.base.CustomRoundAngleImageView
-import com.video.player.app.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.youth.banner.adapter.BannerAdapter
-import com.base.common.util.logError
+import app.util.logError
 import net.app.base.image.ImageLoader
 
 /**

@@ -36,7 +36,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun startActivityEasy(className: String) {
-        startActivity(Intent(this, Class.forName(className)))
+        startActivity(Intent().setClassName(this, className))
     }
 
     fun startActivityEasySingleTask(className: String) {
@@ -45,7 +45,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun startActivityWithParams(className: String, key: String, value: String?) {
-        startActivity(Intent(this, Class.forName(className)).putExtra(key, value))
+        startActivity(Intent().setClassName(this, className).putExtra(key, value))
     }
 
     fun startActivityWithParams(className: String, key: String, value: Parcelable) {

@@ -53,6 +53,10 @@ open class BaseFragment : Fragment() {
         (requireActivity() as BaseActivity).startActivityWithParams(className, key, value)
     }
 
+    fun systemShare() {
+        (requireActivity() as BaseActivity).systemShare()
+    }
+
     open fun showCameraGrantPermission(onMyPermissionListener: OnMyPermissionListener) {
         onMyPermissionListener.onCameraPermissionSuccess()
     }

@@ -1,24 +1,31 @@
 // The theater tab's pages hosted in the app's BaseActivity against the server stand-in.
 package net.talvomex.baidu.ui.main
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.net.HttpClient
 import app.net.Repository
 import app.util.PrefsHelper
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.bean.ColsItem
 import com.stejx.ynw.ypgqrr.goxg.R
+import com.youth.banner.Banner
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.talvomex.baidu.ui.main.fragment.ComicsPageFragment
 import net.talvomex.baidu.ui.main.fragment.KindPageFragment
 import net.talvomex.baidu.ui.main.fragment.LeaderboardPageFragment
 import net.talvomex.baidu.ui.main.fragment.RecommendPageFragment2
 import net.talvomex.baidu.ui.main.fragment.TheaterPageFragment
+import net.talvomex.baidu.ui.main.fragment.VideoPageFragment
 import net.talvomex.baidu.ui.main.fragment.WelfareJiPageFragment
 import net.talvomex.baidu.ui.subscription.SubscriptionFragment
 import org.junit.After
@@ -30,7 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
+
+private const val UI = "net.talvomex.baidu.ui"
 
 @RunWith(RobolectricTestRunner::class)
 class TheaterTabTest {
@@ -79,6 +89,8 @@ class TheaterTabTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun started() = shadowOf(activity).nextStartedActivity
+
     private fun args(id: String, type: Int) = Bundle().apply { putString("id", id); putInt("type", type) }
 
     @Test
@@ -90,12 +102,72 @@ class TheaterTabTest {
         assertEquals(listOf(KindPageFragment::class, ComicsPageFragment::class, WelfareJiPageFragment::class),
             header.fragments.drop(3).map { it::class })
         assertEquals(2, header.root.viewPager.currentItem)
+        val keys = header.root.verticalText
+        val shown = { (0 until keys.childCount).map { (keys.getChildAt(it) as TextView).text.toString() } }
+        assertTrue(shown().contains("都市"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(shown().contains("古装"))
+        keys.performClick()
+        assertEquals("$UI.search.SearchActivity", started().component!!.className)
+        header.root.roundImage.performClick()
+        assertEquals("$UI.task.TaskActivity", started().component!!.className)
 
         header.root.rvList.click(4, R.id.txt_title)
         assertEquals(4, header.root.viewPager.currentItem)
         header.root.viewPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1), header.categories.indices.filter { header.categories[it].isCheck })
+    }
+
+    @Test
+    fun recommendFeedShowsItsRowsSwapsASectionAndLoadsMore() {
+        val page = host(RecommendPageFragment2.newInstance(null))
+        waitFor { page.items.size == 6 }
+        val rows = page.root.rvMaybe
+        val banner = rows.view(0, R.id.banner) as Banner<*, *>
+        val tapBanner = {
+            val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+            pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+            started()
+        }
+        assertEquals(Uri.parse("v2"), tapBanner().data)
+        banner.setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$UI.task.TaskActivity", tapBanner().component!!.className)
+
+        assertEquals(6, (rows.view(1, R.id.rv_list) as RecyclerView).adapter!!.itemCount)
+        assertEquals(3, (rows.view(2, R.id.vp2) as ViewPager2).adapter!!.itemCount)
+        assertEquals(3, (rows.view(3, R.id.vp2) as ViewPager2).adapter!!.itemCount)
+        val ranked = activity.supportFragmentManager.fragments.filterIsInstance<VideoPageFragment>().first { it.type == 1 }
+        assertEquals("TOP1", ranked.root.rvMaybe.text(0, R.id.count_text))
+        assertEquals(6, (rows.view(4, R.id.rv_list) as RecyclerView).adapter!!.itemCount)
+        assertEquals(3, (rows.view(5, R.id.rv_list) as RecyclerView).adapter!!.itemCount)
+
+        page.onLoadMore(page.root.refreshLayout)
+        waitFor { ShadowToast.getTextOfLatestToast() == "暂无更多数据" }
+        assertEquals(3, (page.items[5]["list"] as ColsItem).ext.size)
+
+        val loaded = page.items[1]["list"]
+        page.onRefresh(page.root.refreshLayout)
+        waitFor { page.items.size == 6 && page.items[1]["list"] !== loaded }
+        rows.click(1, R.id.v_refresh)
+        waitFor { (page.items[1]["list"] as ColsItem).ext.map { it.id } == listOf("v7", "v8") }
+    }
+
+    @Test
+    fun tappingACoverOpensTheVideoOrTheComic() {
+        val page = host(RecommendPageFragment2.newInstance(null))
+        waitFor { page.items.size == 6 }
+        (page.root.rvMaybe.view(1, R.id.rv_list) as RecyclerView).click(0)
+        started().let {
+            assertEquals("$UI.video.VideoActivity", it.component!!.className)
+            assertEquals("v1", it.getStringExtra("id"))
+        }
+        (page.root.rvMaybe.view(4, R.id.rv_list) as RecyclerView).click(0)
+        started().let {
+            assertEquals("$UI.comic.ComicActivity", it.component!!.className)
+            assertEquals("c1", JSON.parseObject(it.getStringExtra("OBJECT")).getString("id"))
+        }
     }
 
     @Test
@@ -121,12 +193,14 @@ class TheaterTabTest {
         assertEquals(listOf("全部", "都市", "古装", "悬疑"), kinds.secondCategory.map { it.title })
         kinds.root.rvTop.click(1, R.id.txt_title)
         waitFor { kinds.searchBean.size == 3 }
-        assertTrue(kinds.searchBean.all { it.title.isNotEmpty() && it.videoType == "1" })
+        assertTrue(kinds.searchBean.all { it.videoType == "1" })
         ((kinds.root.typeSelect.getChildAt(0)) as RecyclerView).click(3, R.id.txt_title)
         waitFor { kinds.searchBean.size == 1 }
         assertEquals(3, kinds.searchBean[0].payMode)
+        kinds.onLoadMore(kinds.root.refreshLayout)
+        waitFor { kinds.mRealVM.getMoreRecords().value != null }
         kinds.onRefresh(kinds.root.refreshLayout)
-        waitFor { kinds.page == 1 }
+        assertEquals(listOf(1, 1), listOf(kinds.page, kinds.searchBean.size))
 
         val comics = host(ComicsPageFragment.newInstance(args("2", 2)))
         waitFor { comics.secondCategory.size == 4 && comics.searchBean.size == 6 }

@@ -61,7 +61,8 @@ final class Api {
     /** Every seeded or created item (albums, episodes, short videos, comics, chapters, posts, comments, topics) by id. */
     private final Map<String, JSONObject> items = new HashMap<>();
     private final List<JSONObject> videos = new ArrayList<>(), comics = new ArrayList<>(), posts = new ArrayList<>(),
-            comments = new ArrayList<>(), orders = new ArrayList<>(), feedback = new ArrayList<>();
+            comments = new ArrayList<>(), orders = new ArrayList<>();
+    final List<JSONObject> feedback = new ArrayList<>();
     private final Map<String, JSONObject> categories = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextId = 2000;
@@ -325,7 +326,7 @@ final class Api {
         return c == null ? new JSONObject() : c.containsKey("parentId") ? categories.get(c.getString("parentId")) : c;
     }
 
-    /** videoType as the app's lists read it: "3" a comic; a video "1", or "2" outside categoryType 1. */
+    /** videoType as the app's lists route it: 1 series video, 2 other (welfare) video, 3 comic. */
     private String videoType(JSONObject work) {
         return !isVideo(work) ? "3" : top(work).getIntValue("categoryType") == 1 ? "1" : "2";
     }

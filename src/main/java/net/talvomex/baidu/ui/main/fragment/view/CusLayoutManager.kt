@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
  * A LinearLayoutManager whose smooth scroll brings the chosen item to the middle of the list, so a
  * tapped label and its neighbours stay in view.
  */
-class CusLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+class CusLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        // A manager that a rebound row has since replaced is detached and has nothing to scroll.
+        if (recyclerView.layoutManager !== this) return
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
                 (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2

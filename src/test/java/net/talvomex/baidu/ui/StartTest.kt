@@ -5,12 +5,12 @@ package net.talvomex.baidu.ui
 import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import app.net.HttpClient
 import app.net.Repository
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.dialog.BaseLoadingDialog
-import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
 import net.talvomex.baidu.ui.loading.LoadingActivity
 import net.talvomex.baidu.ui.main.MainActivity
@@ -83,12 +83,12 @@ class StartTest {
         val tabs = listOf(main.root.tabHome, main.root.tabTheater, main.root.tabDynamic, main.root.tabMine)
         val icons = listOf(main.root.imgHome, main.root.imgTheater, main.root.imgDynamic, main.root.imgMine)
         val pages = listOf(main.homePageFragment, main.theaterPageFragment, main.dynamicPageFragment, main.minePageFragment)
-        val bars = listOf(R.color.transparent, R.color.transparent, R.color.color_130f34, R.color.color_130f34)
         for (i in listOf(0, 2, 3, 1)) {
             tabs[i].performClick()
             waitFor { pages[i].isVisible }
             icons.forEachIndexed { j, icon -> assertEquals(i == j, icon.background is AnimationDrawable) }
-            assertEquals(main.getColor(bars[i]), main.window.statusBarColor)
+            // Only the theater tab asks for the status bar's dark font.
+            assertEquals(i == 1, main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
             pages.forEachIndexed { j, page -> assertEquals(i == j, page.isVisible) }
         }
         waitFor { main.homePageFragment.videoList.isNotEmpty() && main.minePageFragment.root.tvName.text.startsWith("游客") }

@@ -113,10 +113,10 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
             onMineClicked(view)
         }
         homePageFragment = ShortVideoFragment.instance(null)
-        theaterPageFragment = TheaterPageFragment.instance(null)
+        theaterPageFragment = TheaterPageFragment.newInstance(null)
         dynamicPageFragment = DynamicPageFragment.newInstance(null)
         shareFragment = SharePageFragment.newInstance(null)
-        minePageFragment = MinePageFragment.instance(null)
+        minePageFragment = MinePageFragment.newInstance(null)
         currentFragment = homePageFragment
         supportFragmentManager.beginTransaction().replace(R.id.fl_content, homePageFragment).commit()
         // The first selected tab is index 1, not 0. The home fragment placed just above is then

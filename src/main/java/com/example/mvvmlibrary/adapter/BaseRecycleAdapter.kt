@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 open abstract class BaseRecycleAdapter<T>(
     @LayoutRes layoutResId: Int,
-     data: MutableList<T>
+     data: MutableList<T>?
 ) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data) {
 
     /**

@@ -12,8 +12,8 @@ import com.example.mvvmlibrary.bean.ColsItem
 import app.util.EventMessage
 import app.util.Logger
 import app.util.ToastHelper
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.youth.banner.indicator.RectangleIndicator
 import net.talvomex.baidu.databinding.FragmentRecommendPageBinding
@@ -44,7 +44,7 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
 
   var page = 1
 
-  companion object
+  companion object {}
 
   /**
    * Observers are registered first, but their callbacks use root and the adapters. loadIndexData
@@ -58,7 +58,7 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
   }
 
   override fun initSubviews() {
-    root = (getBinding() as FragmentRecommendPageBinding)
+    root = (binding as FragmentRecommendPageBinding)
     root.rvList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
     providerMultiAdapter = ProviderMultiAdapter(requireActivity(), items)
     root.refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -186,7 +186,7 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
   }
 
   fun loadIndexData() {
-    mRealVM.loadIndexData(JSONObject())
+    mRealVM.getIndexData(JSONObject())
   }
 
 

@@ -12,14 +12,14 @@ class SubscriptionPageFragment2 : BaseMVVMFragment<SubscriptionPageModel>(R.layo
      * lateinit, so reading binding before initSubviews has run throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding:FragmentSubscriptionPageBinding
-    companion object
+    lateinit var root:FragmentSubscriptionPageBinding
+    companion object {}
     override fun doSubEvent() {
 
     }
 
     override fun initSubviews() {
-        binding = getBinding()
+        root = getTypedBinding()
     }
 
     override fun observerData() {

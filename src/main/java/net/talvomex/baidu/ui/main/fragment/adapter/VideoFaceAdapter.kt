@@ -4,7 +4,7 @@ import android.view.View
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.ExtBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.video.player.app.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import net.app.base.image.ImageLoader
 import androidx.databinding.ViewDataBinding
 import net.talvomex.baidu.databinding.ItemVideoNewImgBinding

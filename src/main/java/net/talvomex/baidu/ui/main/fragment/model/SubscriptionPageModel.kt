@@ -8,7 +8,7 @@ import com.example.mvvmlibrary.bean.CategoryBean
 /**
  * Exposes category results as LiveData. onModelBind adds nothing beyond the base class.
  */
-internal class SubscriptionPageModel : BaseLayoutViewModel() {
+class SubscriptionPageModel : BaseLayoutViewModel() {
     val categoryList = MediatorLiveData<BaseResult<CategoryBean>>()
 
     override fun onModelBind() {

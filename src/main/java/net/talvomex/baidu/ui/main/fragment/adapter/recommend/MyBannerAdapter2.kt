@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.CustomRoundAngleImageView
-import com.video.player.app.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.youth.banner.adapter.BannerAdapter
 import net.app.base.image.ImageLoader
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.bean.ColsItem
-import com.video.player.app.client.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.EventMessage
-import com.base.common.util.logError
+import app.util.logError
 import org.greenrobot.eventbus.EventBus
 
-class RecommendVideoAdapter(data: List<ColsItem>, private val activity: Activity): BaseRecycleAdapter<ColsItem>(R.layout.item_video_recently_list, data) {
+class RecommendVideoAdapter(data: MutableList<ColsItem>, private val activity: Activity): BaseRecycleAdapter<ColsItem>(R.layout.item_video_recently_list, data) {
     override fun convert(helper: BaseViewHolder, item: ColsItem) {
         // Logs every item on each bind.
         logError(this, "item---$item")
@@ -60,7 +60,7 @@ class RecommendVideoAdapter(data: List<ColsItem>, private val activity: Activity
     private fun onRefreshClick(View: View){
         // The refresh is not handled here. It posts EventMessage(3) on the default EventBus for
         // its subscribers.
-        val eventmsg = EventMessage(3);
+        val eventmsg = EventMessage<Int>(3);
         EventBus.getDefault().post(eventmsg)
     }
 }

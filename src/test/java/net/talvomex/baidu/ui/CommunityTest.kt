@@ -3,7 +3,10 @@
 package net.talvomex.baidu.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,16 +24,20 @@ import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.TopicBeans
 import com.example.mvvmlibrary.bean.UserInfoBean
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
 import me.jingbin.library.adapter.BaseByViewHolder
 import net.talvomex.baidu.ui.main.dialog.ImagePreDialog
 import net.talvomex.baidu.ui.main.fragment.AttentionPageFragment
 import net.talvomex.baidu.ui.main.fragment.DiscoveryPageFragment
+import net.talvomex.baidu.ui.main.fragment.DynamicPageFragment
 import net.talvomex.baidu.ui.main.fragment.PostPageFragment
 import net.talvomex.baidu.ui.main.fragment.adapter.MultiAdapter
 import net.talvomex.baidu.ui.main.fragment.adapter.PostDataAdapter
 import net.talvomex.baidu.ui.postDetail.PostDetailActivity
+import net.talvomex.baidu.ui.publish.PublishActivity
 import net.talvomex.baidu.ui.topic.TopicActivity
 import net.talvomex.baidu.ui.topic.TopicDetailActivity
 import org.junit.After
@@ -44,6 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
@@ -192,5 +201,33 @@ class CommunityTest {
         screen.root.imgFav.performClick()
         waitFor { screen.root.txtFav.text == "${post.zan + 1}" }
         assertEquals(post.zan + 1, serverPost("p1").zan)
+    }
+
+    @Test
+    fun aPublishedPostWithAPictureShowsInDiscoveryAndInMyPosts() {
+        val dynamic = host(DynamicPageFragment.newInstance(null))
+        dynamic.root.applyButton.performClick()
+        val screen = Robolectric.buildActivity(PublishActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { screen.root.flTopic.childCount > 0 }
+        screen.root.etContent.setText("新帖子")
+        (screen.root.flTopic.getChildAt(1) as CheckBox).isChecked = true
+        val photo = File(activity.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // PictureSelector takes calls 600 ms apart
+        screen.root.imgAdd.performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.create().apply { path = photo.path; realPath = photo.path }))
+        screen.root.btnPublish.performClick()
+        waitFor { screen.isFinishing }
+
+        val discovery = dynamic.childFragmentManager.fragments.filterIsInstance<DiscoveryPageFragment>().single()
+        discovery.onRefresh(discovery.root.refreshLayout)
+        waitFor { discovery.recordBeans.firstOrNull()?.content == "新帖子" }
+        val post = discovery.recordBeans[0]
+        assertEquals("t2", post.topicIds)
+        assertTrue(post.pics.single().contains("/files/upload/"))
+        val mine = host(PostPageFragment.newInstance(Bundle().apply { putString("userId", "1000") }))
+        waitFor { mine.records.isNotEmpty() }
+        assertEquals(listOf(post.id), mine.records.map { it.id })
     }
 }

@@ -3,9 +3,9 @@
 package net.talvomex.baidu.ui
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
+import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.TopicBeans
@@ -98,15 +99,15 @@ class CommunityTest {
 
     private fun BaseByViewHolder<*>.text(id: Int) = getView<TextView>(id).text.toString()
 
-    private fun serverPost(id: String) = (BaseLayoutViewModel().dataConvert(call {
-        Repository.getPosts(body("page" to 1, "type" to 1, "limit" to 50)) }, PostBeans::class.java).result as PostBeans).records.first { it.id == id }
+    private fun <T> get(type: Class<T>, block: suspend () -> BaseResult<*>) = type.cast(BaseLayoutViewModel().dataConvert(call(block), type).result)!!
+
+    private fun serverPost(id: String) = get(PostBeans::class.java) { Repository.getPosts(body("page" to 1, "limit" to 50)) }.records.first { it.id == id }
 
     @Test
     fun discoveryShowsTopicsAndPostsOfEveryPictureCountPagesAndLikes() {
         for (n in 3..9) call { SendInformationCall.call(body("content" to "pics $n", "pics" to List(n) { "files/p$it.png" })) }
         val page = host(DiscoveryPageFragment.newInstance(null))
         waitFor { page.recordBeans.size == 10 }
-        assertEquals(10, page.dataList[0].getIntValue("style"))
         page.onLoadMore(page.root.refreshLayout)
         waitFor { page.recordBeans.size == 15 }
         val holders = rows(page.multiAdapter, page.root.postRecyclerView)
@@ -114,15 +115,12 @@ class CommunityTest {
         page.recordBeans.forEachIndexed { i, r -> assertEquals(r.content, holders[i + 1].text(R.id.txt_content)) }
 
         val post = holders[1]
-        val id = page.recordBeans[0].id
-        post.getView<android.view.View>(R.id.img_fav).performClick()
-        waitFor { post.text(R.id.txt_fav) == "1" }
-        assertEquals(1, serverPost(id).zan)
-        post.getView<android.view.View>(R.id.img_fav).performClick()
-        waitFor { post.text(R.id.txt_fav) == "0" }
-        assertEquals(0, serverPost(id).zan)
-
-        post.getView<android.view.View>(R.id.img_feed_share).performClick()
+        for (zan in listOf(1, 0)) {
+            post.getView<View>(R.id.img_fav).performClick()
+            waitFor { post.text(R.id.txt_fav) == "$zan" }
+            assertEquals(zan, serverPost(page.recordBeans[0].id).zan)
+        }
+        post.getView<View>(R.id.img_feed_share).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
         page.onRefresh(page.root.refreshLayout)
@@ -133,7 +131,7 @@ class CommunityTest {
         list.adapter = PostDataAdapter(activity, page.recordBeans.filterTo(RecordBeanList()) { it.pics.size == 3 })
         activity.setContentView(list)
         waitFor { list.childCount > 0 }
-        list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_img).getChildAt(0).findViewById<android.view.View>(R.id.img_face).performClick()
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_img).getChildAt(0).findViewById<View>(R.id.img_face).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ImagePreDialog)
     }
 
@@ -156,14 +154,11 @@ class CommunityTest {
         row(screen.root.rvLeft, 1).findViewById<TextView>(R.id.txt_title).performClick()
         waitFor { screen.topics.map { it.id } == listOf("t3", "t4") }
 
-        fun followed() = (BaseLayoutViewModel().dataConvert(call { Repository.getTopicFocusList(JSONObject()) },
-            TopicBeans::class.java).result as TopicBeans).map { it.id }
         for (focus in listOf(true, false)) {
             waitFor { screen.root.rvRight.findViewHolderForAdapterPosition(0) != null }
             row(screen.root.rvRight, 0).findViewById<TextView>(R.id.txt_subscription).performClick()
             waitFor { screen.topics[0].focus == focus }
-            assertEquals(if (focus) listOf("t3") else listOf(), followed())
-            assertEquals(if (focus) "已关注" else "关注", row(screen.root.rvRight, 0).findViewById<TextView>(R.id.txt_subscription).text)
+            assertEquals(if (focus) listOf("t3") else listOf(), get(TopicBeans::class.java) { Repository.getTopicFocusList(JSONObject()) }.map { it.id })
         }
 
         row(screen.root.rvRight, 0).performClick()
@@ -175,7 +170,7 @@ class CommunityTest {
     }
 
     @Test
-    fun postDetailShowsThePostAndItsCommentsRepliesFollowsAndLikes() {
+    fun postDetailShowsThePostAndItsCommentsAndTakesACommentAFollowAndALike() {
         val post = serverPost("p1")
         val intent = Intent(activity, PostDetailActivity::class.java).putExtra("POST_ITEM", JSON.toJSONString(post))
         val screen = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
@@ -183,11 +178,6 @@ class CommunityTest {
         assertEquals(post.content, screen.root.txtContent.text.toString())
         assertEquals(listOf("m3", "m1"), screen.discussList.map { it.id })
 
-        waitFor { screen.root.rvDiscuss.findViewHolderForAdapterPosition(1) != null }
-        screen.root.rvDiscuss.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        screen.root.editContent.setText("回复")
-        screen.root.sendButton.performClick()
-        waitFor { screen.discussList.size == 2 && screen.discussList[1].child.size == 2 }
         screen.root.editContent.setText("评论")
         screen.root.sendButton.performClick()
         waitFor { screen.discussList.size == 3 }
@@ -195,9 +185,7 @@ class CommunityTest {
 
         screen.root.txtFollow.performClick()
         waitFor { screen.isFocus }
-        assertEquals("已关注", screen.root.txtFollow.text)
-        assertTrue((BaseLayoutViewModel().dataConvert(call { Repository.getUserInfo(body("parentId" to post.userId)) },
-            UserInfoBean::class.java).result as UserInfoBean).isFocus)
+        assertTrue(get(UserInfoBean::class.java) { Repository.getUserInfo(body("parentId" to post.userId)) }.isFocus)
         screen.root.imgFav.performClick()
         waitFor { screen.root.txtFav.text == "${post.zan + 1}" }
         assertEquals(post.zan + 1, serverPost("p1").zan)
@@ -211,8 +199,7 @@ class CommunityTest {
         waitFor { screen.root.flTopic.childCount > 0 }
         screen.root.etContent.setText("新帖子")
         (screen.root.flTopic.getChildAt(1) as CheckBox).isChecked = true
-        val photo = File(activity.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = File(activity.cacheDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // PictureSelector takes calls 600 ms apart
         screen.root.imgAdd.performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener

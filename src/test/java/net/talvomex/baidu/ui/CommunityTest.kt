@@ -26,6 +26,7 @@ import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.TopicBeans
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.runBlocking
@@ -200,8 +201,12 @@ class CommunityTest {
         screen.root.etContent.setText("新帖子")
         (screen.root.flTopic.getChildAt(1) as CheckBox).isChecked = true
         val photo = File(activity.cacheDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // PictureSelector takes calls 600 ms apart
+        // PictureSelector ignores a tap within 600 ms of the last one on its clock, any test's.
+        val lastClick = DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+        lastClick.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         screen.root.imgAdd.performClick()
+        lastClick.setLong(null, 0)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia.create().apply { path = photo.path; realPath = photo.path }))
         screen.root.btnPublish.performClick()

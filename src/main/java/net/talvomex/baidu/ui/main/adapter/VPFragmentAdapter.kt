@@ -1,9 +1,10 @@
 package net.talvomex.baidu.ui.main.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class VPFragmentAdapter protected constructor():FragmentPagerAdapter(null){
+class VPFragmentAdapter protected constructor(fm: FragmentManager):FragmentPagerAdapter(fm){
     /**
      * Must be assigned before the pager asks for the count or any item.
      */

@@ -1,9 +1,10 @@
 package net.talvomex.baidu.ui.main.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class VPTitleFragmentAdapter protected constructor():FragmentPagerAdapter(null){
+class VPTitleFragmentAdapter protected constructor(fm: FragmentManager):FragmentPagerAdapter(fm){
     /**
      * Assign before the pager first calls getCount or getItem.
      */

@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.main.dialog
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.example.mvvmlibrary.databinding.DialogUninstallBinding
@@ -9,7 +10,7 @@ import com.example.mvvmlibrary.dialog.BaseDialog
 /**
  * activity and packageName must be set before onStart, because the click handler reads both.
  */
-class DialogUnInstall protected constructor():BaseDialog(null, 0){
+class DialogUnInstall protected constructor(context: Context):BaseDialog(context, 0){
     lateinit var activity: Activity
     lateinit var packageName: String
     override fun onStart() {
@@ -18,8 +19,8 @@ class DialogUnInstall protected constructor():BaseDialog(null, 0){
         setCanceledOnTouchOutside(false)
         // Back and outside taps do nothing; the uninstall button dismisses it.
         setCancelable(false)
-        binding<DialogUninstallBinding>().run {
-            uninstallButton.setOnClickListener {
+        getTypedBinding<DialogUninstallBinding>().run {
+            confirmButton.setOnClickListener {
                 dismiss()
                 // ACTION_DELETE with a "package:" URI asks the system to uninstall that package.
                 val packageURI = Uri.parse("package:$packageName")

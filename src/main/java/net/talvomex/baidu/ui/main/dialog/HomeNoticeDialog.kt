@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.main.dialog
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -13,13 +14,13 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.dialog.BaseDialog
 import app.dialog.listener.ActionCallback
 import app.util.logError
-import d.q.b.b_2
+import com.zzhoujay.richtext.RichText
 import net.talvomex.baidu.databinding.DialogHomeNoticeBinding
 
 /**
  * activity, data and noticeCallback must all be assigned before onStart.
  */
-class HomeNoticeDialog protected constructor() : BaseDialog(null, 0) {
+class HomeNoticeDialog protected constructor(context: Context) : BaseDialog(context, 0) {
     lateinit var activity: Activity
     lateinit var data: JSONObject
     lateinit var noticeCallback: ActionCallback
@@ -28,7 +29,7 @@ class HomeNoticeDialog protected constructor() : BaseDialog(null, 0) {
         setDialogSize(0.8f, 0f)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        binding<DialogHomeNoticeBinding>().run {
+        getTypedBinding<DialogHomeNoticeBinding>().run {
             titleText.text = data["title"].toString()
             this@HomeNoticeDialog.logError(msg = "data[content]=${data["content"].toString()}")
             val s = data["subtitle"]?.toString()
@@ -40,7 +41,7 @@ class HomeNoticeDialog protected constructor() : BaseDialog(null, 0) {
                 // indexOf + 1 starts the span just after the first colon. A colon at the very end
                 // gives an empty span.
                 sp.setSpan(color,sp.indexOf("：")+1,sp.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding<DialogHomeNoticeBinding>().subtitleText.text =sp
+                getTypedBinding<DialogHomeNoticeBinding>().subtitleText.text =sp
             }
             subtitleText.setOnClickListener {
                 var webUrl = "https://portal.example"
@@ -58,7 +59,7 @@ class HomeNoticeDialog protected constructor() : BaseDialog(null, 0) {
                     e.printStackTrace()
                 }
             }
-            b_2.l(data["content"].toString()).b(true).c(true).e {url->
+            RichText.from(data["content"].toString()).autoFix(true).autoPlay(true).urlClick {url->
                 this@HomeNoticeDialog.logError(msg ="url=${url}")
                 if (url != null) {
                     var webUrl = url
@@ -76,14 +77,14 @@ class HomeNoticeDialog protected constructor() : BaseDialog(null, 0) {
                     }
                 }
                 true
-            }.d(binding<DialogHomeNoticeBinding>().contentText)
+            }.into(getTypedBinding<DialogHomeNoticeBinding>().contentText)
             // Lets long notice content scroll inside contentText.
             contentText.movementMethod = ScrollingMovementMethod.getInstance()
 
             closeButton.setOnClickListener {
                 dismiss() // 直接隐藏
-                b_2.j(this@HomeNoticeDialog)
-                b_2.t()
+                RichText.clear(this@HomeNoticeDialog)
+                RichText.recycle()
                 // Runs after dismiss, so the caller acts only once the notice is gone.
                 noticeCallback.onAction()
             }

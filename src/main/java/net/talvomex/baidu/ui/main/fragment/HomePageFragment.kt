@@ -6,8 +6,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import com.wallpaper.app.client.main.R
-import lib.statusbar.core.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
+import com.stejx.ynw.ypgqrr.goxg.R
 import net.talvomex.baidu.databinding.FragmentHomePageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.SectionPagerAdapter
 import net.talvomex.baidu.ui.main.fragment.model.HomePageModel
@@ -31,7 +31,7 @@ class HomePageFragment : BaseMVVMFragment<HomePageModel>(R.layout.fragment_home_
     }
 
     override fun initSubviews() {
-        root = getBinding() as FragmentHomePageBinding
+        root = binding as FragmentHomePageBinding
         titles.add("壁纸")
         titles.add("关注")
         titles.add("推荐")
@@ -67,16 +67,16 @@ class HomePageFragment : BaseMVVMFragment<HomePageModel>(R.layout.fragment_home_
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // The last page draws under a transparent status bar with light icons
                 if (position == 2) {
-                    StatusBarStyler.of(this@HomePageFragment).apply {
-                        statusBarColor(com.uuzuche.lib_zxing.R.color.transparent)
-                        darkStatusBarFont(false)
-                        commit()
+                    ImmersionBar.with(this@HomePageFragment).apply {
+                        statusBarColor(R.color.transparent)
+                        statusBarDarkFont(false)
+                        init()
                     }
                 } else {
-                    StatusBarStyler.of(this@HomePageFragment).apply {
+                    ImmersionBar.with(this@HomePageFragment).apply {
                         statusBarColor(R.color.color_130f34)
-                        darkStatusBarFont(true)
-                        commit()
+                        statusBarDarkFont(true)
+                        init()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.base.BaseResult
 
-internal class WallpaperPageModel : BaseLayoutViewModel() {
+class WallpaperPageModel : BaseLayoutViewModel() {
     /**
      * Results stay raw JSON objects. moreWallpapers keeps later pages apart from the first page.
      */

@@ -1,6 +1,7 @@
 package net.talvomex.baidu.ui.main.fragment.view
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -14,9 +15,9 @@ import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.example.mvvmlibrary.base.BaseFragment
-import com.example.mvvmlibrary.base.BaseFragmentPermissionsDispatcher
+import com.example.mvvmlibrary.base.showFileGrantPermissionWithPermissionCheck
 import com.example.mvvmlibrary.dialog.BaseDialog
-import com.appshell.mobile.client.main.R
+import com.stejx.ynw.ypgqrr.goxg.R
 import com.uuzuche.lib_zxing.activity.CodeUtils
 
 import app.util.ImageSaver
@@ -24,8 +25,8 @@ import app.util.PrefsHelper
 import app.util.Logger
 import app.util.showToast
 
-import image.request.ImageRequests
-import image.util.ImageLoader
+import com.bumptech.glide.Glide
+import net.app.base.image.ImageLoader
 
 import net.talvomex.baidu.databinding.DialogCardBinding
 import net.talvomex.baidu.ui.main.fragment.MinePageFragment
@@ -34,7 +35,7 @@ import net.talvomex.baidu.ui.main.fragment.MinePageFragment
  * Callers must set jsonObject, activity and fragment before the dialog starts, because onStart
  * reads all three.
  */
-class CardDialog protected constructor() : BaseDialog(null, 0) {
+class CardDialog protected constructor(context: Context) : BaseDialog(context, 0) {
 
     lateinit var jsonObject: JSONObject
     lateinit var activity: Activity
@@ -48,7 +49,7 @@ class CardDialog protected constructor() : BaseDialog(null, 0) {
         setCanceledOnTouchOutside(true)
         Logger.logError(this, "jsonObject=$jsonObject")
         try {
-            ImageRequests.with(getBinding<DialogCardBinding>().imgBg)
+            Glide.with(getTypedBinding<DialogCardBinding>().imgBg)
                 .load(
                     AppCompatResources.getDrawable(
                         activity,
@@ -59,7 +60,7 @@ class CardDialog protected constructor() : BaseDialog(null, 0) {
                 .thumbnail(0.5f)
                 .error(R.drawable.base_white_shape_18)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
-                .into(getBinding<DialogCardBinding>().imgBg)
+                .into(getTypedBinding<DialogCardBinding>().imgBg)
             // The QR code is drawn only when sp_verify is present. A failure in the background
             // load or QR creation is caught, so the text fields below still get bound.
             val sp_verify = jsonObject["sp_verify"]
@@ -67,7 +68,7 @@ class CardDialog protected constructor() : BaseDialog(null, 0) {
                 Logger.logError(this, "it.toString()=$sp_verify")
                 val createImage = CodeUtils.createImage(sp_verify.toString(), 400, 400, null)
                 Logger.logError(this, "createImage=$createImage")
-                ImageLoader.loadBitmap(createImage, getBinding<DialogCardBinding>().imgCode, R.drawable.base_v_face_small, 4)
+                ImageLoader.loadBitmap(createImage, getTypedBinding<DialogCardBinding>().imgCode, R.drawable.base_v_face_small, 4)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,16 +79,15 @@ class CardDialog protected constructor() : BaseDialog(null, 0) {
         val user_info = jsonObject["user_info"] as JSONObject
         val sp_code = user_info["sp_code"]
         if (sp_code != null) {
-            getBinding<DialogCardBinding>().tvInviteCode.text = "邀请码：$sp_code"
+            getTypedBinding<DialogCardBinding>().tvInviteCode.text = "邀请码：$sp_code"
         }
         // The label shows official_site, but tapping it opens the separate webUrl key.
-        getBinding<DialogCardBinding>().tvOfficialSite.text = "官网：" + jsonObject["official_site"]
+        getTypedBinding<DialogCardBinding>().tvOfficialSite.text = "官网：" + jsonObject["official_site"]
 
-        getBinding<DialogCardBinding>().btnSave.setOnClickListener {
+        getTypedBinding<DialogCardBinding>().btnSave.setOnClickListener {
             // Saving is gated by the fragment's file permission check, and only
             // onFilePermissionSuccess acts on it.
-            BaseFragmentPermissionsDispatcher.showFileGrantPermissionWithPermissionCheck(
-                fragment,
+            fragment.showFileGrantPermissionWithPermissionCheck(
                 object : BaseFragment.OnMyPermissionListener {
                     override fun onFilePermissionSuccess() {
                         window?.also { window ->
@@ -116,7 +116,7 @@ class CardDialog protected constructor() : BaseDialog(null, 0) {
                     }
                 })
         }
-        getBinding<DialogCardBinding>().tvOfficialSite.setOnClickListener {
+        getTypedBinding<DialogCardBinding>().tvOfficialSite.setOnClickListener {
             val openWebUrl = jsonObject["webUrl"]
             if (openWebUrl != null) {
 

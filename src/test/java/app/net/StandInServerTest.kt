@@ -9,7 +9,6 @@ import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.bean.PayLog
 import com.example.mvvmlibrary.bean.UserInfoBean
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,24 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class StandInServerTest {
-    private lateinit var server: StubServer
-
+class StandInServerTest : StandInTest() {
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         PrefsHelper.putValue("userId", "")
     }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun body(vararg pairs: Pair<String, Any>) = JSONObject(mapOf(*pairs))
 
     private fun <T> convert(result: BaseResult<T>, type: Class<*>) = BaseLayoutViewModel().dataConvert(result, type)
 

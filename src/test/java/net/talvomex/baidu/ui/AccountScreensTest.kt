@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
-import app.net.HttpClient
 import app.net.Repository
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -29,11 +29,8 @@ import net.talvomex.baidu.ui.editInfo.dialog.PhotoDialog
 import net.talvomex.baidu.ui.login.LoginByCodeActivity
 import net.talvomex.baidu.ui.login.LoginByPasswordActivity
 import net.talvomex.baidu.ui.login.RecivedCodeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
@@ -41,31 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-    private lateinit var server: StubServer
+class AccountScreensTest : StandInTest() {
     private val main = "net.talvomex.baidu.ui.main.MainActivity"
-
-    @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out")
-    }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

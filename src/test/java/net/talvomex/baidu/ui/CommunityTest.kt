@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ChangeTopicFocusCall
-import app.net.HttpClient
 import app.net.Repository
 import app.net.SendInformationCall
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -42,7 +42,6 @@ import net.talvomex.baidu.ui.postDetail.PostDetailActivity
 import net.talvomex.baidu.ui.publish.PublishActivity
 import net.talvomex.baidu.ui.topic.TopicActivity
 import net.talvomex.baidu.ui.topic.TopicDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,46 +51,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class CommunityTest {
-    private lateinit var server: StubServer
+class CommunityTest : StandInTest() {
     private lateinit var activity: BaseActivity
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         PrefsHelper.putValue("userId", "1000")
         activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun <F : Fragment> host(fragment: F): F {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
 
-    /** Runs the main looper until the check holds (the requests run on IO threads). */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
-
     private fun <T> call(block: suspend () -> T) = runBlocking { block() }
-
-    private fun body(vararg pairs: Pair<String, Any>) = JSONObject(mapOf(*pairs))
 
     /** Every row of the feed, each in a holder of its own, bound. */
     private fun rows(adapter: MultiAdapter, rv: RecyclerView) = (0 until adapter.itemCount).map {

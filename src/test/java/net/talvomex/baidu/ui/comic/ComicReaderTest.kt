@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.net.HttpClient
 import app.net.Repository
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
@@ -36,27 +36,21 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.core.support.data.local.settings.AppSettings
-import stub.server.StubServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ComicReaderTest {
-    private lateinit var server: StubServer
+class ComicReaderTest : StandInTest() {
     private val screens = ArrayList<ActivityController<ComicActivity>>()
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         AppSettings.collectedIds().clear()
         AppSettings.subscribedIds().clear()
     }
 
     @After
-    fun stop() {
+    fun close() {
         screens.forEach { it.pause().stop().destroy() }
-        server.stop()
     }
 
     private fun <T> data(result: BaseResult<*>, clazz: Class<T>) = BaseLayoutViewModel().dataConvert(result, clazz).result as T
@@ -65,15 +59,6 @@ class ComicReaderTest {
     private fun signIn(result: BaseResult<*>) = data(result, UserInfoBean::class.java).also {
         PrefsHelper.putValue("userId", it.id)
         PrefsHelper.putValueNamed("userInfo", "userInfo", JSONObject.toJSONString(it))
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun open(comicId: String, chapters: Int): ComicActivity {

@@ -10,9 +10,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.net.HttpClient
 import app.net.Repository
 import app.net.SendCommentCall
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
@@ -25,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import lib.common.app.util.video.VideoPreloadManager
 import net.talvomex.baidu.ui.main.dialog.DiscussDialog
 import net.talvomex.baidu.ui.main.fragment.ShortVideoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,20 +36,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.core.support.data.local.settings.AppSettings
-import stub.server.StubServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTabTest {
-    private lateinit var server: StubServer
+class HomeTabTest : StandInTest() {
     private lateinit var fragment: ShortVideoFragment
     private lateinit var activity: BaseActivity
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         val guest = runBlocking { Repository.getUserSettings(JSONObject()) }
         PrefsHelper.putValue("userId", (BaseLayoutViewModel().dataConvert(guest, UserInfoBean::class.java).result as UserInfoBean).id)
         AppSettings.getLikeIds().clear()
@@ -59,19 +53,6 @@ class HomeTabTest {
         fragment = ShortVideoFragment.instance(null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { fragment.videoList.isNotEmpty() && page(0) != null }
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
     }
 
     private fun page(position: Int) =

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.net.HttpClient
 import app.net.Repository
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -28,7 +28,6 @@ import net.talvomex.baidu.ui.main.fragment.TheaterPageFragment
 import net.talvomex.baidu.ui.main.fragment.VideoPageFragment
 import net.talvomex.baidu.ui.main.fragment.WelfareJiPageFragment
 import net.talvomex.baidu.ui.subscription.SubscriptionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,41 +37,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 private const val UI = "net.talvomex.baidu.ui"
 
 @RunWith(RobolectricTestRunner::class)
-class TheaterTabTest {
-    private lateinit var server: StubServer
+class TheaterTabTest : StandInTest() {
     private lateinit var activity: BaseActivity
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         PrefsHelper.putValue("userId", "1000")
         activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
     }
 
-    @After
-    fun stop() = server.stop()
-
     private fun <F : Fragment> host(fragment: F): F {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    /** Runs the main looper until the check holds (the requests run on IO threads). */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
     }
 
     private fun RecyclerView.view(position: Int, id: Int): View {

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AddVideoHistoryCall
-import app.net.HttpClient
 import app.net.Repository
+import app.net.StandInTest
 import app.net.ToPayCall
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
@@ -25,7 +25,6 @@ import net.talvomex.baidu.ui.main.fragment.PostPageFragment
 import net.talvomex.baidu.ui.setting.SettingActivity
 import net.talvomex.baidu.ui.subscription.SubscriptionActivity
 import net.talvomex.baidu.ui.subscription.SubscriptionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,34 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class MineTabTest {
-    private lateinit var server: StubServer
+class MineTabTest : StandInTest() {
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         PrefsHelper.putValue("userId", "1000")
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun body(vararg pairs: Pair<String, Any>) = JSONObject(mapOf(*pairs))
-
-    /** Runs the main looper until the check holds (the requests run on IO threads). */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
     }
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView

@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.net.HttpClient
 import app.net.Repository
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -36,20 +36,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import shared.core.support.data.local.settings.AppSettings
-import stub.server.StubServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-    private lateinit var server: StubServer
+class SearchTest : StandInTest() {
     private lateinit var controller: ActivityController<SearchActivity>
     private val vm = BaseLayoutViewModel()
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         val guest = vm.dataConvert(runBlocking { Repository.getUserSettings(JSONObject()) }, UserInfoBean::class.java)
         PrefsHelper.putValue("userId", (guest.result as UserInfoBean).id)
         AppSettings.update(vm.dataConvert(runBlocking { Repository.getUserData(JSONObject()) }, UserData::class.java).result as UserData)
@@ -62,12 +57,12 @@ class SearchTest {
     }
 
     @After
-    fun stop() {
+    fun close() {
         controller.pause().stop().destroy()
-        server.stop()
     }
 
-    private fun waitFor(check: () -> Boolean) {
+    /** Moves the main looper's clock on 100 ms a turn, for the screens' delayed work. */
+    override fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
             assertTrue("timed out", System.currentTimeMillis() < end)

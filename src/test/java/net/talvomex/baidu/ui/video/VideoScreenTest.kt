@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.net.HttpClient
 import app.net.Repository
+import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
@@ -23,7 +23,6 @@ import net.talvomex.baidu.ui.comic.dialog.FeedBackDialog
 import net.talvomex.baidu.ui.video.fragment.VideoDetailPageFragment
 import net.talvomex.baidu.ui.video.fragment.VideoDiscussPageFragment
 import net.talvomex.baidu.ui.video.fragment.dialog.PayCoinDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,26 +35,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.core.support.data.local.settings.AppSettings
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class VideoScreenTest {
-    private lateinit var server: StubServer
+class VideoScreenTest : StandInTest() {
     private lateinit var activity: VideoActivity
     private lateinit var detail: VideoDetailPageFragment
 
     @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
+    fun setUp() {
         useAccount("1000")
         AppSettings.getLikedIds().clear()
         AppSettings.getSubscribedIds().clear()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun useAccount(id: String) {
         PrefsHelper.putValue("userId", id)
@@ -73,16 +64,6 @@ class VideoScreenTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is VideoDetailPageFragment } }
         detail = activity.supportFragmentManager.fragments.filterIsInstance<VideoDetailPageFragment>().first()
         waitFor { detail.videoInfo != null && playing() != null }
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
     }
 
     private fun playing() = activity.root.playerView.player?.currentMediaItem?.localConfiguration?.uri?.toString()

@@ -1,17 +1,15 @@
 // The wallet, recharge and task screens against the backend stand-in (stubs/server) in this JVM.
 package net.talvomex.baidu.ui.wallet
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.BindPhoneCall
-import app.net.HttpClient
 import app.net.Repository
 import app.net.SendCodeCall
+import app.net.StandInTest
 import app.net.ToPayCall
 import app.util.PrefsHelper
-import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.google.gson.Gson
@@ -21,35 +19,18 @@ import kotlinx.coroutines.runBlocking
 import net.talvomex.baidu.ui.task.TaskActivity
 import net.talvomex.baidu.ui.wallet.fragment.GoldPageFragment
 import net.talvomex.baidu.ui.wallet.fragment.VipPageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class WalletAndTaskTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = StubServer.start(0)
-        HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        Repository.initDomain()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun body(vararg pairs: Pair<String, Any>) = JSONObject(mapOf(*pairs))
-
+class WalletAndTaskTest : StandInTest() {
     /** Caches the user as the login screens do: its id, and its JSON under userInfo. */
     private fun signIn(result: Any): UserInfoBean {
         val user = BaseLayoutViewModel().dataConvert(result as com.example.mvvmlibrary.base.BaseResult<*>, UserInfoBean::class.java).result as UserInfoBean
@@ -59,15 +40,6 @@ class WalletAndTaskTest {
     }
 
     private fun me() = BaseLayoutViewModel().dataConvert(runBlocking { Repository.getUpUserInfo(body()) }, UserInfoBean::class.java).result as UserInfoBean
-
-    private fun waitFor(what: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun <T : View> android.app.Activity.find(id: Int): T = findViewById<T>(id)!!
 

@@ -35,6 +35,12 @@ open class BaseActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /** The toolbar's back arrow leaves the screen as the back key does. */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
     fun startActivityEasy(className: String) {
         startActivity(Intent().setClassName(this, className))
     }

@@ -115,6 +115,13 @@ class MineTabTest : StandInTest() {
     }
 
     @Test
+    fun toolbarBackArrowLeavesTheScreen() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        shadowOf(screen).clickMenuItem(android.R.id.home)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun favouritesPageOnAndOpenTheirWork() {
         for (id in (1..10).map { "v$it" } + "c1") {
             runBlocking { Repository.updateFavList(body("id" to id, "type" to "1", "mode" to "update")) }

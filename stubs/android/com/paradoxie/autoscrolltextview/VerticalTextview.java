@@ -36,7 +36,11 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         public void run() {
             if (!textList.isEmpty()) {
                 currentId = (currentId + 1) % textList.size();
-                setText(textList.get(currentId));
+                // The child after the displayed one takes the text (TextSwitcher.setText's
+                // getNextView reads a field that Robolectric's ViewAnimator shadow never moves).
+                TextView incoming = (TextView) getChildAt((getDisplayedChild() + 1) % getChildCount());
+                incoming.setText(textList.get(currentId));
+                showNext();
             }
             handler.postDelayed(this, stillTime);
         }

@@ -214,6 +214,7 @@ public final class StubServer {
             return;
         }
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4"
+                : path.endsWith(".html") ? "text/html; charset=utf-8"
                 : path.endsWith(".jpg") || path.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         send(ex, 200, type, data);
     }

@@ -1,7 +1,6 @@
 // The theater tab's pages hosted in the app's BaseActivity against the server stand-in.
 package net.talvomex.baidu.ui.main
 
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,7 +14,9 @@ import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.bean.Category
 import com.example.mvvmlibrary.bean.ColsItem
+import com.example.mvvmlibrary.bean.RankBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.youth.banner.Banner
 import java.time.Duration
@@ -83,10 +84,10 @@ class TheaterTabTest : StandInTest() {
             header.fragments.drop(3).map { it::class })
         assertEquals(2, header.root.viewPager.currentItem)
         val keys = header.root.verticalText
-        val shown = { (0 until keys.childCount).map { (keys.getChildAt(it) as TextView).text.toString() } }
-        assertTrue(shown().contains("都市"))
+        val shown = { (keys.currentView as TextView).text.toString() }
+        assertEquals("都市", shown())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(shown().contains("古装"))
+        assertEquals("古装", shown())
         keys.performClick()
         assertEquals("$UI.search.SearchActivity", started().component!!.className)
         header.root.roundImage.performClick()
@@ -110,7 +111,7 @@ class TheaterTabTest : StandInTest() {
             pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
             started()
         }
-        assertEquals(Uri.parse("v2"), tapBanner().data)
+        assertEquals("http://127.0.0.1:${server.port()}/files/banner1.html", tapBanner().dataString)
         banner.setCurrentItem(3, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$UI.task.TaskActivity", tapBanner().component!!.className)
@@ -132,6 +133,21 @@ class TheaterTabTest : StandInTest() {
         waitFor { page.items.size == 6 && page.items[1]["list"] !== loaded }
         rows.click(1, R.id.v_refresh)
         waitFor { (page.items[1]["list"] as ColsItem).ext.map { it.id } == listOf("v7", "v8") }
+    }
+
+    @Test
+    fun afterALabelTapASwipeMovesTheLabelAgain() {
+        val page = host(RecommendPageFragment2.newInstance(null))
+        waitFor { page.items.size == 6 }
+        for (row in 2..3) {
+            val pager = page.root.rvMaybe.view(row, R.id.vp2) as ViewPager2
+            (page.root.rvMaybe.view(row, R.id.rv_list) as RecyclerView).click(2, R.id.title_text)
+            assertEquals(2, pager.currentItem)
+            pager.currentItem = 0
+            shadowOf(Looper.getMainLooper()).idle()
+            val checks = (page.items[row]["list"] as List<*>).map { (it as? Category)?.isCheck ?: (it as RankBean).isCheck }
+            assertEquals(listOf(true, false, false), checks)
+        }
     }
 
     @Test
@@ -164,6 +180,23 @@ class TheaterTabTest : StandInTest() {
         page.onLoadMore(page.root.refreshLayout)
         waitFor { page.mRealVM.getMoreRecords().value != null }
         assertEquals(6, page.searchBean.size)
+    }
+
+    @Test
+    fun aCategoryOrFilterChangeAfterLoadMoreListsFromTheFirstPage() {
+        val ranks = host(LeaderboardPageFragment.newInstance(null))
+        waitFor { ranks.searchBean.size == 8 }
+        ranks.onLoadMore(ranks.root.refreshLayout)
+        waitFor { ranks.mRealVM.getMoreRecords().value != null }
+        ranks.root.rvLeft.click(1, R.id.txt_title)
+        waitFor { ranks.searchBean.size == 6 }
+
+        val kinds = host(KindPageFragment.newInstance(args("1", 1)))
+        waitFor { kinds.secondCategory.size == 4 && kinds.searchBean.size == 8 }
+        kinds.onLoadMore(kinds.root.refreshLayout)
+        waitFor { kinds.mRealVM.getMoreRecords().value != null }
+        ((kinds.root.typeSelect.getChildAt(0)) as RecyclerView).click(3, R.id.txt_title)
+        waitFor { kinds.searchBean.size == 2 }
     }
 
     @Test

@@ -106,6 +106,7 @@ class ComicsPageFragment : BaseMVVMFragment<KindsPageModel>(R.layout.fragment_co
                         order=-1
                     }
                 }
+                page=1
                 reloadRecords()
             }
         })
@@ -231,6 +232,7 @@ class ComicsPageFragment : BaseMVVMFragment<KindsPageModel>(R.layout.fragment_co
         // Scroll the tapped label into view, then filter the records by its id.
         cusLayoutManager.smoothScrollToPosition(root.topRecyclerView,RecyclerView.State(),index)
         categoryId=data.id
+        page=1
         reloadRecords()
     }
 }

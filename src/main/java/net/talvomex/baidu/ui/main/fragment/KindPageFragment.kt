@@ -97,6 +97,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
                             order = -1
                         }
                     }
+                    page = 1
                     loadPage()
                 }
 
@@ -221,6 +222,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
         // Brings the tapped label into view in the top row.
         cusLayoutManager.smoothScrollToPosition(root.rvTop, RecyclerView.State(), position)
         categoryId = data.id
+        page = 1
         loadPage()
     }
 }

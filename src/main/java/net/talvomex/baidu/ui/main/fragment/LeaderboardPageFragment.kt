@@ -188,6 +188,7 @@ class LeaderboardPageFragment :
     override fun onItemSelected(position: Int, data: CategoryBeanItem) {
         categoryId = data.id
         categoryType = data.categoryType
+        page = 1
         loadRanking(data.id)
     }
 

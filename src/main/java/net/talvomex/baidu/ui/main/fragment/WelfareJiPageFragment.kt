@@ -118,6 +118,7 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
                             this@WelfareJiPageFragment.payMode = ""
                         }
                     }
+                    page = 1
                     loadRecords()
                 }
             })
@@ -248,8 +249,10 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     override fun onItemSelected(position: Int, data: SecondCategoryBeanItem) {
         // A fresh RecyclerView.State is passed only because the call requires one.
         cusLayoutManager.smoothScrollToPosition(root.topList, RecyclerView.State(),position)
-        // Only the category changes here; payMode and order stay as the type tabs last set them.
+        // The category changes and the list starts again at page 1; payMode and order stay as the
+        // type tabs last set them.
         categoryId = data.id
+        page = 1
         loadRecords()
     }
 }

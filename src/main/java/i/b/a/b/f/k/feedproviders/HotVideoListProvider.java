@@ -37,7 +37,7 @@ public class HotVideoListProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
-  // Set once a label is clicked; page changes then no longer update the label selection
+  // Set by a label click, so that the page change it causes skips the label update
   public boolean scrolledByClick = false;
 
   public HotVideoListProvider(Activity activity) {
@@ -108,9 +108,9 @@ public class HotVideoListProvider extends BaseItemProvider<JSONObject> {
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        // Runs only while no label has been clicked: unchecks every label, checks the selected one
-        // and scrolls the label row to it. position indexes list directly, so list and fragments
-        // must stay the same length.
+        // Runs unless a label click caused this change: unchecks every label, checks the selected
+        // one and scrolls the label row to it. position indexes list directly, so list and
+        // fragments must stay the same length.
         if (!scrolledByClick){
           for (Category category : list) {
             category.setCheck(false);
@@ -119,6 +119,8 @@ public class HotVideoListProvider extends BaseItemProvider<JSONObject> {
           layoutManager.smoothScrollToPosition(rv_list, new RecyclerView.State(), position);
           hotVideoLabelAdapter.notifyDataSetChanged();
         }
+        // Reset after every selection, so that the next swipe moves the labels again.
+        scrolledByClick = false;
       }
     });
   }

@@ -37,7 +37,7 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
-  // Set once a label is clicked; page changes then no longer update the label selection
+  // Set by a label click, so that the page change it causes skips the label update
   public boolean scrolledByClick = false;
 
   public LeaderboardListProvider(Activity activity) {
@@ -109,9 +109,9 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        // Runs only while no label has been clicked: clears every check, checks the selected entry
-        // and scrolls the label row to it. position must stay within list, which matches the page
-        // count.
+        // Runs unless a label click caused this change: clears every check, checks the selected
+        // entry and scrolls the label row to it. position must stay within list, which matches the
+        // page count.
         if (!scrolledByClick){
           for (RankBean rankBean : list) {
             rankBean.setCheck(false);
@@ -120,6 +120,8 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
           layoutManager.smoothScrollToPosition(rv_list, new RecyclerView.State(), position);
           labelAdapter.notifyDataSetChanged();
         }
+        // Reset after every selection, so that the next swipe moves the labels again.
+        scrolledByClick = false;
       }
     });
   }

@@ -3,8 +3,14 @@ package net.talvomex.baidu
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.dialog.listener.DialogStateListener
+import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.databinding.DialogNoticeBinding
+import com.example.mvvmlibrary.dialog.BaseNoticeDialog
 import com.stejx.ynw.ypgqrr.goxg.R
 import net.talvomex.baidu.databinding.FragmentMinePageBinding
 import org.junit.Assert.assertEquals
@@ -12,6 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -41,5 +48,22 @@ class DataBindingTest {
         assertThrows(RuntimeException::class.java) {
             DataBinderMapperImpl().getDataBinder(null, view, R.layout.fragment_mine_page)
         }
+    }
+
+    @Test
+    fun noticeDialogShowsItsDataAndReportsItsButtons() {
+        val said = mutableListOf<String>()
+        val dialog = BaseNoticeDialog(Robolectric.buildActivity(BaseActivity::class.java).setup().get())
+        dialog.data = JSONObject(mapOf("title" to "提示", "msg" to "内容"))
+        dialog.listener = object : DialogStateListener {
+            override fun onShow(dialog: AlertDialog) { said += "cancel" }
+            override fun onDismiss(dialog: AlertDialog) { said += "confirm" }
+        }
+        dialog.show()
+        val binding = dialog.getTypedBinding<DialogNoticeBinding>()
+        assertEquals("内容", binding.messageText.text.toString())
+        binding.confirmButton.performClick()
+        binding.cancelButton.performClick()
+        assertEquals(listOf("confirm", "cancel"), said)
     }
 }

@@ -39,8 +39,8 @@ open class BaseMVVMDialogFragment<VM : BaseLayoutViewModel> constructor(
     }
 
     override fun doEvent() {
-        // The observer is tied to the host activity's lifecycle, not this fragment's view.
-        mRealVM.loading.observe(requireActivity(), {
+        // The observer is tied to this fragment's view, so it ends with the dialog.
+        mRealVM.loading.observe(viewLifecycleOwner, {
             if (it) showLoading() else hideLoaing()
         })
     }

@@ -39,8 +39,8 @@ abstract class BaseMVVMFragment<VM : BaseLayoutViewModel>(
      * Requires the host to be a BaseActivity; otherwise this throws ClassCastException.
      */
     override fun doEvent() {
-        dialogState(mRealVM, requireActivity() as BaseActivity)
-        netWorkState(mRealVM, requireActivity() as BaseActivity)
+        dialogState(mRealVM, requireActivity() as BaseActivity, viewLifecycleOwner)
+        netWorkState(mRealVM, requireActivity() as BaseActivity, viewLifecycleOwner)
     }
 
     abstract fun doSubEvent()
@@ -85,12 +85,14 @@ abstract class BaseMVVMFragment<VM : BaseLayoutViewModel>(
     override fun onDestroyView() {
         super.onDestroyView()
         isLoaded = false
+        // Registered with the view in onViewCreated, so a new view can register again.
+        EventBus.getDefault().unregister(this)
         Logger.logError(this, "onDestroyView")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registration only happens once a view is created, so it may never have happened.
+        // Registration lives with the view, so it has normally ended in onDestroyView already.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -1,5 +1,7 @@
 package com.example.mvvmlibrary.base
 
+import androidx.lifecycle.LifecycleOwner
+
 interface EventView {
     /**
      * 在这个方法里进行初始化的Activity对象
@@ -18,10 +20,10 @@ interface EventView {
     fun doEvent()
 
     /**
-     * The activity is the lifecycle owner, so these observers stop when it is destroyed.
+     * The owner (the activity, or a fragment's view) ends these observers when it is destroyed.
      */
-    fun dialogState(receiver: BaseViewModel, baseActivity: BaseActivity) {
-        receiver.loading.observe(baseActivity) {
+    fun dialogState(receiver: BaseViewModel, baseActivity: BaseActivity, owner: LifecycleOwner = baseActivity) {
+        receiver.loading.observe(owner) {
             if (it) {
                 baseActivity.showLoading()
             } else {
@@ -41,8 +43,8 @@ interface EventView {
         }
     }
 
-    fun netWorkState(receiver: BaseViewModel, baseActivity: BaseActivity) {
-        receiver.netWorkError.observe(baseActivity) {
+    fun netWorkState(receiver: BaseViewModel, baseActivity: BaseActivity, owner: LifecycleOwner = baseActivity) {
+        receiver.netWorkError.observe(owner) {
             // the state is read but nothing is shown
             it
         }

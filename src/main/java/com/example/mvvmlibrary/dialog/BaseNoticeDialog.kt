@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import app.dialog.listener.DialogStateListener
 import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.R
 import com.example.mvvmlibrary.databinding.DialogNoticeBinding
 
-class BaseNoticeDialog protected constructor() : BaseDialog(null as Context, 0) {
+class BaseNoticeDialog(context: Context) : BaseDialog(context, R.layout.dialog_notice) {
 
     /**
      * Both must be set before onStart, which reads them.

@@ -30,6 +30,7 @@ import net.talvomex.baidu.ui.main.fragment.VideoPageFragment
 import net.talvomex.baidu.ui.main.fragment.WelfareJiPageFragment
 import net.talvomex.baidu.ui.subscription.SubscriptionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -148,6 +149,34 @@ class TheaterTabTest : StandInTest() {
             val checks = (page.items[row]["list"] as List<*>).map { (it as? Category)?.isCheck ?: (it as RankBean).isCheck }
             assertEquals(listOf(true, false, false), checks)
         }
+    }
+
+    @Test
+    fun aRefreshedRowsPagerLeavesTheLabelsOfItsLastBind() {
+        val page = host(RecommendPageFragment2.newInstance(null))
+        waitFor { page.items.size == 6 }
+        val checks = { list: List<*> -> list.map { (it as? Category)?.isCheck ?: (it as RankBean).isCheck } }
+        for (row in 2..3) {
+            page.root.rvMaybe.view(row, R.id.vp2)
+            val old = page.items[row]["list"] as List<*>
+            page.onRefresh(page.root.refreshLayout)
+            waitFor { page.items.size == 6 && page.items[row]["list"] !== old }
+            (page.root.rvMaybe.view(row, R.id.vp2) as ViewPager2).currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(true, false, false), checks(old))
+        }
+    }
+
+    @Test
+    fun aPageWhoseViewComesBackFromTheBackStackStartsAgain() {
+        val page = host(LeaderboardPageFragment.newInstance(null))
+        waitFor { page.searchBean.isNotEmpty() }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment())
+            .addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.mRealVM.loading.hasObservers())
+        activity.supportFragmentManager.popBackStackImmediate()
+        assertTrue(page.mRealVM.loading.hasObservers())
     }
 
     @Test

@@ -94,7 +94,11 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
     });
     rv_list.setAdapter(labelAdapter);
 
-    viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+    // A rebound row drops the callback of its last bind, which holds that bind's list.
+    if (viewPager2.getTag() != null) {
+      viewPager2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) viewPager2.getTag());
+    }
+    ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
       @Override
       public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
@@ -123,6 +127,8 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
         // Reset after every selection, so that the next swipe moves the labels again.
         scrolledByClick = false;
       }
-    });
+    };
+    viewPager2.registerOnPageChangeCallback(pageCallback);
+    viewPager2.setTag(pageCallback);
   }
 }

@@ -13,8 +13,6 @@ class CusLayoutManager(context: Context?, orientation: Int, reverseLayout: Boole
     LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
-        // A manager that a rebound row has since replaced is detached and has nothing to scroll.
-        if (recyclerView.layoutManager !== this) return
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
                 (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2

@@ -124,7 +124,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         bottomInAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_roll_in)
         bottomInAnim.fillAfter = true
         bottomInAnim.isFillEnabled = true
-        bottomOutAnim.setAnimationListener(this)
+        bottomInAnim.setAnimationListener(this)
 
         topOutAnim = AnimationUtils.loadAnimation(this, R.anim.base_top_slide_out)
         topOutAnim.fillAfter = true
@@ -243,7 +243,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
     private fun onPlaySpeedClick(view: View) {
         val playSpeedDialog = PlaySpeedDialog(this,
-            playInterval,
+            playInterval / 1000,
             autoPlaying,
             object : CountdownListener {
                 override fun onTick(seconds: Long) {
@@ -441,8 +441,8 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     override fun onAnimationEnd(animation: Animation?) {
-        // The bottom margin moves by 60 dp after each animation that reports here: up while
-        // barShown is true, down otherwise. Shows and hides must alternate or the margin drifts.
+        // The bottom bar's animations report here: after a show the bottom margin moves up by
+        // 60 dp, after a hide it moves down by as much and both bars are gone.
         val min = DensityUtil.dpToPx(60f)
         val layoutParams =
             root.f.layoutParams as ConstraintLayout.LayoutParams
@@ -452,7 +452,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             layoutParams.bottomMargin -= min
         }
         root.f.layoutParams = layoutParams
-        if (barShown) {
+        if (!barShown) {
             root.m.visibility = View.GONE
             root.f.visibility = View.GONE
         }

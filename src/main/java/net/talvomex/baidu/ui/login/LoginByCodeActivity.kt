@@ -70,8 +70,14 @@ class LoginByCodeActivity :
         if (baseResult.code == 0) {
             // The countdown starts only when the send succeeds with code 0.
             handler.sendEmptyMessage(1)
+            ToastHelper.showMessage(this, "已发送验证码")
         }
-        ToastHelper.showMessage(this, "已发送验证码")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown ends with the screen.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun onLoginResult(result: BaseResult<*>) {

@@ -45,8 +45,8 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
                 // The countdown starts only on code 0, so a failed send leaves countdown at 60 and
                 // the button usable.
                 countdownHandler.sendEmptyMessage(1)
+                ToastHelper.showMessage(this, "已发送验证码")
             }
-            ToastHelper.showMessage(this, "已发送验证码")
         }
     }
 
@@ -131,6 +131,12 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
         paramDict["mobile"] = root.phoneInput.text.toString()
         paramDict["type"] = 2
         mRealVM.sendCode(paramDict)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown ends with the screen.
+        countdownHandler.removeCallbacksAndMessages(null)
     }
 
     init {

@@ -131,6 +131,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
 
     override fun onResume() {
         super.onResume()
+        page = 1
         loadFirstPage()
     }
 

@@ -26,8 +26,8 @@ import net.talvomex.baidu.ui.wallet.model.WalletPageModel
 class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_recharge_log,
         WalletPageModel::class.java), BaseConstruct, OnRefreshLoadMoreListener {
     /**
-     * page is 1-based. d raises it before asking, and an empty load-more reply steps it back, so
-     * the next attempt asks for the same page again.
+     * page is 1-based. d raises it before asking, and an empty or failed load-more reply steps it
+     * back, so the next attempt asks for the same page again.
      */
     var page = 1
     val records = arrayListOf<RechargeRecord>()
@@ -105,6 +105,8 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
                         page--
                     }
                 }
+                // a failed page is asked for again next time
+                else -> page--
             }
         })
     }

@@ -5,6 +5,7 @@ package net.talvomex.baidu.ui.comic
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -95,13 +96,19 @@ class ComicReaderTest : StandInTest() {
         assertEquals("ch6", reader.chapterId)
         assertEquals("第3话", reader.root.p.text.toString())
 
+        val bottomMargin = { (reader.root.f.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
+        val margin = bottomMargin()
         reader.root.n.smoothScrollBy(0, 300)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !reader.barShown }
         assertEquals(reader.topOutAnim, reader.root.m.animation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, reader.root.f.visibility)
         reader.root.n.row(0).findViewById<View>(R.id.img_photo)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(reader.barShown)
         assertEquals(reader.topInAnim, reader.root.m.animation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(View.VISIBLE, margin), listOf(reader.root.f.visibility, bottomMargin()))
     }
 
     @Test
@@ -123,6 +130,15 @@ class ComicReaderTest : StandInTest() {
         assertEquals(list.computeVerticalScrollRange() - list.height, list.computeVerticalScrollOffset())
         looper.idleFor(Duration.ofMillis(2000))
         assertEquals(Duration.ZERO, looper.nextScheduledTaskTime)
+
+        reader.root.k.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_text)!!.performClick()
+        assertFalse(reader.autoPlaying)
+        reader.root.k.performClick()
+        val again = ShadowDialog.getLatestDialog()
+        assertEquals(2, again.findViewById<SeekBar>(R.id.process_seek_bar)!!.progress)
+        again.findViewById<View>(R.id.yes_text)!!.performClick()
+        assertEquals(2000L, reader.playInterval)
     }
 
     private fun favourites() = data(runBlocking { Repository.getUserData(JSONObject()) }, UserData::class.java).comicFavList

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.Repository
@@ -257,5 +258,12 @@ class TheaterTabTest : StandInTest() {
         waitFor { page.records.isNotEmpty() }
         assertEquals("v2", page.records[0].id)
         assertEquals(page.records[0].title, page.root.rvList.text(0, R.id.txt_title))
+
+        val first = page.mRealVM.dataResult.value
+        page.onLoadMore(page.root.refreshLayout)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        waitFor { page.mRealVM.dataResult.value !== first && page.mRealVM.moreDataResult.value != null }
+        assertEquals(listOf("v2"), page.records.map { it.id })
     }
 }

@@ -106,6 +106,8 @@ class VideoScreenTest : StandInTest() {
         val data = convert(runBlocking { Repository.getUserData(JSONObject()) }, UserData::class.java)
         assertEquals(listOf("v1"), data.videoFavList)
         assertEquals(listOf("v1"), data.zanList)
+        detail.root.rvGuess.click(0)
+        assertEquals("关注", detail.root.tvSubscribe.text)
 
         detail.root.btnShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)

@@ -18,10 +18,10 @@ class PlaySpeedDialog(
     BaseDialog(activity, R.layout.dialog_play_speed) {
     lateinit var root: DialogPlaySpeedBinding
     /**
-     * Milliseconds. Stays 4000 until the bar moves, because the listener is attached after the
-     * initial progress is set.
+     * Milliseconds. Stays at the given duration until the bar moves, because the listener is
+     * attached after the initial progress is set.
      */
-    var speed: Long = 4000
+    var speed: Long = duration * 1000
 
     override fun onStart() {
         super.onStart()

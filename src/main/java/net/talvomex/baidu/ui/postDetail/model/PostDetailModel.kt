@@ -53,7 +53,7 @@ class PostDetailModel : BaseLayoutViewModel() {
     }
 
     fun getUserCenter(commonMap: JSONObject, showLoading: Boolean) {
-        launchOnUI(false) {
+        launchOnUI(showLoading) {
             val data = Repository.getUserInfo(commonMap)
             val resultDetail = dataConvert(data, UserInfoBean::class.java)
             userCenterResult.postValue(resultDetail)

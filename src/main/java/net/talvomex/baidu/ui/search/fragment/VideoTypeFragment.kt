@@ -84,6 +84,9 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
             if ((it.result as RecordsBean).records.isEmpty()) {
                 page--
             }
+        } else {
+            // A failed page is asked for again next time.
+            page--
         }
         if (searchBean.isEmpty()) {
             root.noDataLayout.visibility = View.VISIBLE

@@ -139,10 +139,11 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
         })
         guessAdapter = GuessAdapter(requireActivity(),randVideos,object : ItemSelectListener<RandVideoBean>{
             override fun onItemSelected(position: Int, data: RandVideoBean) {
-                // Switches the page to the chosen album. Episode and button state come from the
-                // album loaded next.
+                // Switches the page to the chosen album. Episodes come from the album loaded next;
+                // the buttons follow the sets for its id.
                 albumId = data.id
                 loadRecommendList()
+                restoreButtonStates()
             }
         })
         root.rvGuess.adapter = guessAdapter
@@ -312,10 +313,15 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
                 root.ivSubscribe.setBackgroundResource(R.drawable.animation_subscribe)
                 (root.ivSubscribe.background as AnimationDrawable).start()
                 root.tvSubscribe.text = "已关注"
+        }else{
+            root.ivSubscribe.setBackgroundResource(R.drawable.icon_tool_collect)
+            root.tvSubscribe.text = "关注"
         }
         if(likedIds.contains(albumId)){
             root.ivLike.setBackgroundResource(R.drawable.animation_like)
             (root.ivLike.background as AnimationDrawable).start()
+        }else{
+            root.ivLike.setBackgroundResource(R.drawable.icon_like_def)
         }
     }
 

@@ -102,7 +102,9 @@ class CommunityTest : StandInTest() {
         post.getView<View>(R.id.img_feed_share).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
+        page.root.postRecyclerView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800) }
         page.onRefresh(page.root.refreshLayout)
+        page.root.postRecyclerView.scrollBy(0, 3000)
         waitFor { page.dataList.size == 11 && page.recordBeans.size == 10 }
 
         // A picture of a post in the list form (item_post) opens the preview.

@@ -157,5 +157,8 @@ class HomeTabTest : StandInTest() {
         waitFor { dialog.discussList[0].child.map { it.content } == listOf("回复") }
         val replies = dialog.root.listView.findViewHolderForAdapterPosition(0)!!.itemView.find<LinearLayout>(R.id.ll_children)
         assertEquals("回复", replies.getChildAt(0).find<TextView>(R.id.txt_content).text)
+        dialog.root.editContent.setText("再评论")
+        dialog.root.sendButton.performClick()
+        waitFor { dialog.discussList[0].content == "再评论" }
     }
 }

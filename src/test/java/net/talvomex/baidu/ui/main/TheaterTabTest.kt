@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import net.talvomex.baidu.ui.main.fragment.ComicsPageFragment
 import net.talvomex.baidu.ui.main.fragment.KindPageFragment
 import net.talvomex.baidu.ui.main.fragment.LeaderboardPageFragment
+import net.talvomex.baidu.ui.main.fragment.RecommendPageFragment
 import net.talvomex.baidu.ui.main.fragment.RecommendPageFragment2
 import net.talvomex.baidu.ui.main.fragment.TheaterPageFragment
 import net.talvomex.baidu.ui.main.fragment.VideoPageFragment
@@ -33,6 +34,7 @@ import net.talvomex.baidu.ui.subscription.SubscriptionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,12 +47,19 @@ private const val UI = "net.talvomex.baidu.ui"
 
 @RunWith(RobolectricTestRunner::class)
 class TheaterTabTest : StandInTest() {
-    private lateinit var activity: BaseActivity
+    private val screen = Robolectric.buildActivity(BaseActivity::class.java)
+    private val activity get() = screen.get()
 
     @Before
     fun setUp() {
         PrefsHelper.putValue("userId", "1000")
-        activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        screen.setup()
+    }
+
+    /** Its pages leave the event bus, which outlives each test. */
+    @After
+    fun close() {
+        screen.pause().stop().destroy()
     }
 
     private fun <F : Fragment> host(fragment: F): F {
@@ -129,12 +138,21 @@ class TheaterTabTest : StandInTest() {
         page.onLoadMore(page.root.refreshLayout)
         waitFor { ShadowToast.getTextOfLatestToast() == "暂无更多数据" }
         assertEquals(3, (page.items[5]["list"] as ColsItem).ext.size)
+        rows.click(1, R.id.v_refresh)
+        waitFor { (page.items[1]["list"] as ColsItem).ext.map { it.id } == listOf("v7", "v8") }
 
         val loaded = page.items[1]["list"]
         page.onRefresh(page.root.refreshLayout)
         waitFor { page.items.size == 6 && page.items[1]["list"] !== loaded }
-        rows.click(1, R.id.v_refresh)
-        waitFor { (page.items[1]["list"] as ColsItem).ext.map { it.id } == listOf("v7", "v8") }
+    }
+
+    @Test
+    fun recommendPageSwapsItsSectionsBatch() {
+        val page = host(RecommendPageFragment())
+        waitFor { page.cols.isNotEmpty() }
+        page.root.rvList.click(0, R.id.v_refresh)
+        waitFor { page.cols[0].ext.map { it.id } == listOf("v7", "v8") }
+        assertEquals(2, (page.root.rvList.view(0, R.id.rv_list) as RecyclerView).adapter!!.itemCount)
     }
 
     @Test

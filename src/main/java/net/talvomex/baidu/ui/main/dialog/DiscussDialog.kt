@@ -50,7 +50,7 @@ class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
     var page = 1
     /**
      * Stays empty until an event of type 4 names a comment to reply to; the next post then goes
-     * out as a reply to it.
+     * out as a reply to it, and it is empty again after that post.
      */
     var parentId = ""
     var nickName = ""
@@ -65,6 +65,9 @@ class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
             val result = SendCommentCall.call(json)
             if (result.code == 0) {
                 ToastHelper.showMessage(activity, "评论成功")
+                // A reply answers one comment only; the next post is a comment again.
+                parentId = ""
+                root.editContent.hint = "说点什么"
                 // A successful post reloads the first page with isMore=false, which clears the list
                 // before adding the fetched page.
                 page = 1
@@ -198,6 +201,7 @@ class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
             }
         }
         // Each onStart loads a fresh first batch and replaces any earlier list.
+        page = 1
         getDiscuss(false)
     }
 

@@ -130,6 +130,9 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
                 recordBeans.addAll(it.result.records)
                 RecordDataHelper.appendData(recordBeans,dataList)
                 multiAdapter.notifyDataSetChanged()
+            }else{
+                // A failed page is asked for again on the next pull.
+                --page
             }
         })
     }
@@ -165,6 +168,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
         // Cleared before reloading. The topics observer then re-adds the topic block and loads
         // page 1 of posts.
         dataList.clear()
+        multiAdapter.notifyDataSetChanged()
         loadTopics()
         refreshLayout.finishRefresh(1000)
     }

@@ -136,12 +136,12 @@ class LeaderboardPageFragment :
     }
 
     /**
-     * Sends a fixed type 2 rather than categoryType. Results arrive through moreRecords and are
+     * Sends categoryType, as loadRanking does. Results arrive through moreRecords and are
      * appended.
      */
     fun loadLeaderboardList(id: String) {
         mRealVM.loadMore(JSONObject().apply {
-            put("type", 2)
+            put("type", categoryType)
             put("page", page)
             put("limit", 10)
             put("order", 2)

@@ -140,7 +140,8 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
             return
         }
         records.clear()
-        records.addAll(result.result.records)
+        // A user without posts may come back with no record list, as load-more allows.
+        records.addAll(result.result.records ?: emptyList())
         RecordDataHelper.refreshData(records, items)
         multiAdapter.notifyDataSetChanged()
         val noDataLabel = root.noDataLayout

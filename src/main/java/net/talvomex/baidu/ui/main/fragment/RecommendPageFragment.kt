@@ -75,7 +75,7 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
   fun observeLoadMore() {
     mRealVM.changeDataLiveData.observe(this) {
       val item =
-        (items[1]["list"] as ColsItem)
+        cols[0]
       val data = it.result.records
       if (data.isNotEmpty()) {
         // A short page of fewer than 6 records sets page to 0, so the next page++ asks for page 1
@@ -87,7 +87,7 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
         // The batch replaces the section's videos rather than appending to them.
         item.ext.clear()
         item.ext.addAll(it.result.records)
-        providerMultiAdapter.notifyDataSetChanged()
+        recommendVideoAdapter.notifyDataSetChanged()
       } else {
         ToastHelper.showMessage(requireActivity(),"暂无更多数据")
       }
@@ -166,11 +166,11 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onHandleMessage(eventLines: EventMessage<Int>) {
-    // event type 3 asks for the next page of the second section
+    // event type 3 asks for the next page of the shown section
     if (eventLines.eventType== 3){
       Logger.logError(this,"切换数据")
       page++
-      val colsItem = items[1]["list"] as ColsItem
+      val colsItem = cols[0]
       requestVideos(colsItem.id)
     }
   }

@@ -38,6 +38,9 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
 
   var page = 1
 
+  /** The page of the second section's batches ("换一批"), apart from the last section's. */
+  var changePage = 1
+
   companion object{
     fun newInstance(bundle:Bundle?):RecommendPageFragment2{
       val fragment=RecommendPageFragment2()
@@ -76,10 +79,10 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
         (items[1]["list"] as ColsItem)
       val data = it.result.records
       if (data.isNotEmpty()) {
-        // Same wrap as the short-page rule: fewer than 6 records sends page back to 0, so the next
-        // switch restarts at page 1.
+        // Same wrap as the short-page rule: fewer than 6 records sends changePage back to 0, so
+        // the next switch restarts at page 1.
         if (data.size < 6) {
-          page = 0
+          changePage = 0
         }
         item.ext.clear()
         item.ext.addAll(it.result.records)
@@ -162,6 +165,7 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
 
   override fun onRefresh(refreshLayout: RefreshLayout) {
     page = 1
+    changePage = 1
     loadIndexData()
     refreshLayout.finishRefresh(2000)
 
@@ -183,7 +187,7 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
     // event type 3 asks for the next page of the second section
     if (eventLines.eventType== 3){
       Logger.logError(this,"切换数据")
-      page++
+      changePage++
       val colsItem = items[1]["list"] as ColsItem
       requestVideosById(colsItem.id)
     }
@@ -196,7 +200,7 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
   fun requestVideosById(id: String) {
     mRealVM.changeDataList(JSONObject().apply {
       put("id", id)
-      put("page", page)
+      put("page", changePage)
     })
   }
 

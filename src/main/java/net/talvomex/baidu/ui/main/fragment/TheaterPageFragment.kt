@@ -241,8 +241,9 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
     }
 
     override fun onItemSelected(position: Int, data: CategoryBeanItem) {
-        // Set before setCurrentItem so onPageSelected can tell the change came from a tap.
-        smoothScrolling = true
+        // Set before setCurrentItem so onPageSelected can tell the change came from a tap; the
+        // shown page's label selects no page, so nothing would reset it.
+        smoothScrolling = position != root.viewPager.currentItem
         layoutManager.smoothScrollToPosition(root.rvList, RecyclerView.State(), position)
         root.viewPager.setCurrentItem(position,false)
     }

@@ -85,8 +85,9 @@ public class HotVideoListProvider extends BaseItemProvider<JSONObject> {
       @Override
       public void onItemSelected(int position, Category item) {
         // Marks the page change as click-driven so onPageSelected skips its label update. The
-        // false in setCurrentItem switches pages without animation.
-        scrolledByClick = true;
+        // false in setCurrentItem switches pages without animation. The shown page's label
+        // selects no page, so nothing would reset the mark.
+        scrolledByClick = position != viewPager2.getCurrentItem();
         layoutManager.smoothScrollToPosition(rv_list,new RecyclerView.State(),position);
         viewPager2.setCurrentItem(position, false);
       }

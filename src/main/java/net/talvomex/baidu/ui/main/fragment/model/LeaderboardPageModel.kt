@@ -19,7 +19,7 @@ class LeaderboardPageModel : BaseLayoutViewModel() {
     private val moreRecords =  MediatorLiveData<BaseResult<RecordsBean>>()
 
     fun loadCategory(map:JSONObject,loading:Boolean = true){
-        launchOnUI(true){
+        launchOnUI(loading){
             val result = dataConvert(Repository.getCategories(map),CategoryBean::class.java)
             getCategories().postValue(result)
         }

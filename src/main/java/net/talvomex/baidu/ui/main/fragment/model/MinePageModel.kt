@@ -20,7 +20,7 @@ class MinePageModel : BaseLayoutViewModel() {
      * 个人中心
      */
     fun getUserCenter(commonMap: JSONObject, isShow: Boolean) {
-        launchOnUI(false) {
+        launchOnUI(isShow) {
             val result = dataConvert(Repository.getUserInfo(commonMap), UserInfoBean::class.java)
             // postValue hands off to the main thread; if two results arrive first, observers see
             // only the later.

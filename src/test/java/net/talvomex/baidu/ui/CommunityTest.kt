@@ -92,6 +92,10 @@ class CommunityTest : StandInTest() {
         val holders = rows(page.multiAdapter, page.root.postRecyclerView)
         assertEquals((0..10).toSet(), page.dataList.map { it.getIntValue("style") }.toSet())
         page.recordBeans.forEachIndexed { i, r -> assertEquals(r.content, holders[i + 1].text(R.id.txt_content)) }
+        // The cover tile shows none of a topic's texts.
+        val tiles = holders[0].getView<RecyclerView>(R.id.rv_list)
+        val tile = tiles.adapter!!.createViewHolder(tiles, 0).apply { tiles.adapter!!.bindViewHolder(this, tiles.adapter!!.itemCount - 1) }
+        assertEquals(View.GONE, tile.itemView.findViewById<View>(R.id.txt_des).visibility)
 
         val post = holders[1]
         for (zan in listOf(1, 0)) {

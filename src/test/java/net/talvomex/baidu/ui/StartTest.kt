@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,8 +40,14 @@ class StartTest {
         HttpClient.baseUrl = "http://127.0.0.1:${server.port()}/"
     }
 
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /** The screens leave the event bus, which outlives each test. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -54,11 +61,11 @@ class StartTest {
 
     /** Starts the launcher and the main screen it opens. */
     private fun launch(): MainActivity {
-        val launcher = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(LoadingActivity::class.java).setup().also { screens.add(it) }.get()
         waitFor { launcher.isFinishing }
         val intent = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { screens.add(it) }.get()
     }
 
     @Test

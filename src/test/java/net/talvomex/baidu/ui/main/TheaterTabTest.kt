@@ -7,17 +7,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.net.GetListCall
 import app.net.Repository
 import app.net.StandInTest
 import app.util.PrefsHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.bean.Category
 import com.example.mvvmlibrary.bean.ColsItem
+import com.example.mvvmlibrary.bean.ExtBean
 import com.example.mvvmlibrary.bean.RankBean
+import com.example.mvvmlibrary.bean.RecordsBean
+import com.google.gson.Gson
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.youth.banner.Banner
 import java.time.Duration
@@ -30,11 +37,17 @@ import net.talvomex.baidu.ui.main.fragment.RecommendPageFragment2
 import net.talvomex.baidu.ui.main.fragment.TheaterPageFragment
 import net.talvomex.baidu.ui.main.fragment.VideoPageFragment
 import net.talvomex.baidu.ui.main.fragment.WelfareJiPageFragment
+import net.talvomex.baidu.ui.main.fragment.adapter.ComicsAdapter
+import net.talvomex.baidu.ui.main.fragment.adapter.GuessVideoFaceAdapter
+import net.talvomex.baidu.ui.main.fragment.adapter.HotVideoFaceAdapter
+import net.talvomex.baidu.ui.main.fragment.adapter.KindsAdapter
+import net.talvomex.baidu.ui.main.fragment.adapter.SectionViewPagerAdapter
+import net.talvomex.baidu.ui.main.fragment.adapter.WelfareAdapter
 import net.talvomex.baidu.ui.subscription.SubscriptionFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -267,6 +280,38 @@ class TheaterTabTest : StandInTest() {
         waitFor { comics.secondCategory.size == 4 && comics.searchBean.size == 6 }
         val welfare = host(WelfareJiPageFragment.newInstance(args("3", 3)))
         waitFor { welfare.categoryBean.size == 3 && welfare.searchBean.size == 2 }
+    }
+
+    @Test
+    fun aRecycledCellShowsOnlyItsOwnPayBadge() {
+        val records = BaseLayoutViewModel().dataConvert(runBlocking { GetListCall.call(JSONObject(mapOf("page" to 1, "limit" to 50, "type" to 0, "order" to 3))) }, RecordsBean::class.java).result as RecordsBean
+        val items = mutableListOf(records.records.first { it.payMode == 2 }, records.records.first { it.payMode == 1 })
+        val exts = items.mapTo(ArrayList()) { Gson().fromJson(Gson().toJson(it), ExtBean::class.java) }
+        val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        for ((adapter, badge) in listOf(ComicsAdapter(activity, items) to R.id.txt_pay_model, GuessVideoFaceAdapter(exts, activity) to R.id.txt_pay_mode,
+            WelfareAdapter(activity, items) to R.id.pay_text, HotVideoFaceAdapter(exts, activity) to R.id.pay_text, KindsAdapter(activity, items) to R.id.pay_text)) {
+            rv.adapter = adapter
+            val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0))
+            adapter.bindViewHolder(holder, 0)
+            assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(badge).visibility)
+            adapter.bindViewHolder(holder, 1)
+            assertEquals(View.GONE, holder.itemView.findViewById<View>(badge).visibility)
+        }
+    }
+
+    @Test
+    fun sectionPagerShowsItsFragmentsViewsAndDropsThemOffScreen() {
+        val pages = List(3) { Fragment(R.layout.label) }
+        pages.forEach { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val pager = ViewPager(activity)
+        activity.setContentView(pager)
+        pager.adapter = SectionViewPagerAdapter().apply { fragments = pages }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(pager, pages[0].requireView().parent)
+        pager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, pages[0].requireView().parent)
+        assertEquals(pager, pages[2].requireView().parent)
     }
 
     @Test

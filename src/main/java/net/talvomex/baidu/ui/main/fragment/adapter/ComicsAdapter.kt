@@ -35,6 +35,9 @@ class ComicsAdapter(
                 txtNote.visibility = View.VISIBLE
             }
             txtClickCount.text = item.clickCount.toString()
+            // A recycled cell keeps the badge of its last item unless a free one hides it.
+            txtPayMode.visibility = View.GONE
+            payModeMark.visibility = View.GONE
             with(item.payMode){
                 // Only payMode 2 and 3 set the badge text and make the badge visible, each with
                 // its own label.

@@ -30,6 +30,9 @@ class GuessVideoFaceAdapter(
             }
             ImageLoader.loadImage(item.pic, imgFace, R.drawable.bg_default)
             txtClickCount.text = item.clickCount.toString()
+            // A recycled row keeps the badge of its last item unless a free one hides it.
+            txtPayMode.visibility = View.GONE
+            payModeMark.visibility = View.GONE
             with(item.payMode){
                 // Only payMode 2 and 3 set and show the badge. Unlike ComicsAdapter, no note line
                 // is bound here.

@@ -43,7 +43,9 @@ class HotVideoFaceAdapter(
         bind.clickCountText.text = "${clickCount}万"
         val payMode = item.payMode
         // payMode 2 shows the 付费 badge and 3 shows VIP. Any other value leaves payText and payBg
-        // as they were.
+        // hidden, also on a recycled holder.
+        bind.payText.visibility = View.GONE
+        bind.payBg.visibility = View.GONE
         if (payMode == 2) {
             bind.payText.text = "付费"
             bind.payText.visibility = View.VISIBLE

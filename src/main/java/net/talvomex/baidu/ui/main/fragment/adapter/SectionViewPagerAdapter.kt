@@ -7,26 +7,28 @@ import androidx.viewpager.widget.PagerAdapter
 
 /**
  * fragments must be assigned before the pager first asks for the count, or the lateinit access
- * throws.
+ * throws. Their views are the pages.
  */
 class SectionViewPagerAdapter  : PagerAdapter() {
     lateinit  var fragments: List<Fragment>
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        super.destroyItem(container, position, `object`)
-        container.removeViewAt(position)
+        container.removeView((`object` as Fragment).view)
     }
     override fun getCount(): Int {
         return fragments.size
     }
 
     /**
-     * A page matches only when the view and the object are equal.
+     * A page matches only when the view is the fragment's view.
      */
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        return view == `object`
+        return view == (`object` as Fragment).view
     }
+
+    /** The fragment's view must exist and have no parent yet; it becomes the page. */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        container.addView(fragments[position].requireView())
         return fragments[position]
     }
 }

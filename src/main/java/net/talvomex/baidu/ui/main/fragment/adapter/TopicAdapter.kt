@@ -28,6 +28,9 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
             val drawable = activity.resources.getDrawable(R.drawable.icon_topic_cover);
             ImageLoader.loadDrawable(drawable, binding.faceImage)
             binding.titleText.visibility = View.VISIBLE
+            // A recycled topic row's texts are hidden on the cover.
+            binding.desText.visibility = View.GONE
+            binding.lastText.visibility = View.GONE
             helper.itemView.setOnClickListener { View -> openTopicActivity(this, View) }
         }else {
             // Holders are recycled between the cover and normal rows, so the title text shown by

@@ -29,8 +29,10 @@ class WelfareAdapter(val activity: Activity,private var items: MutableList<Searc
         // The click count is shown as the raw number, with no unit.
         binding.countText.text = "${count}"
         val payModel = item.payMode
-        // payMode 2 labels the item 付费 (paid) and 3 labels it VIP. Other values never touch
-        // payText or payTag.
+        // payMode 2 labels the item 付费 (paid) and 3 labels it VIP. Other values leave payText
+        // and payTag hidden, also on a recycled holder.
+        binding.payText.visibility = View.GONE
+        binding.payTag.visibility = View.GONE
         if(payModel == 2){
             binding.payText.text = "付费"
             binding.payText.visibility = View.VISIBLE

@@ -9,8 +9,8 @@ import com.example.mvvmlibrary.bean.Group
 class DiffGroupCallback : DiffUtil.ItemCallback<Group>() {
 
     override fun areContentsTheSame(oldItem: Group, newItem: Group): Boolean {
-        // Compares only the first video's id, so every group must hold at least one video.
-        return oldItem.videos[0].id == newItem.videos[0].id
+        // Compares every video's id, so a group with changed or no videos is redrawn.
+        return oldItem.videos.map { it.id } == newItem.videos.map { it.id }
     }
 
     override fun areItemsTheSame(oldItem: Group, newItem: Group): Boolean {

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import shared.core.support.data.local.settings.AppSettings
 import java.io.File
 import java.time.Duration
 
@@ -111,11 +112,17 @@ class CommunityTest : StandInTest() {
         page.root.postRecyclerView.scrollBy(0, 3000)
         waitFor { page.dataList.size == 11 && page.recordBeans.size == 10 }
 
+        // Posts the user liked show the liked icon whenever they are bound, in either form.
+        AppSettings.likedIdSet().addAll(page.recordBeans.map { it.id })
+        val liked = { fav: View -> assertEquals(R.drawable.icon_like_sel, shadowOf(fav.background).createdFromResId) }
+        rows(page.multiAdapter, page.root.postRecyclerView).drop(1).forEach { liked(it.getView(R.id.img_fav)) }
         // A picture of a post in the list form (item_post) opens the preview.
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         list.adapter = PostDataAdapter(activity, page.recordBeans.filterTo(RecordBeanList()) { it.pics.size == 3 })
         activity.setContentView(list)
         waitFor { list.childCount > 0 }
+        liked(list.getChildAt(0).findViewById(R.id.img_fav))
+        AppSettings.likedIdSet().clear()
         list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_img).getChildAt(0).findViewById<View>(R.id.img_face).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ImagePreDialog)
     }

@@ -94,6 +94,8 @@ class PostDataAdapter(val activity: Activity,
 
         // 点赞数与评论数
         itemPostBinding.txtFav.text = item.zan.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        itemPostBinding.imgFav.setBackgroundResource(if (likedIds.contains(item.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         itemPostBinding.txtDiscuss.text = item.commentsCount.toString()
         Logger.logError(this, "pics=="+item.pics)
         if (item.pics == null) {
@@ -110,7 +112,8 @@ class PostDataAdapter(val activity: Activity,
                     itemPostBinding.rvImg.addItemDecoration(object : RecyclerView.ItemDecoration() {
                         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                             super.getItemOffsets(outRect, view, parent, state)
-                            if (spanCount == 3) {
+                            // The grid's current span count, as a recycled row's pictures change.
+                            if ((parent.layoutManager as GridLayoutManager).spanCount == 3) {
                                 // With three columns, positions 1, 4 and 7 form the middle column
                                 // and get 20 px on both sides.
                                 if ((parent.getChildAdapterPosition(view) + 2) % 3 == 0) {

@@ -85,6 +85,8 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
 
         // 点赞数与评论数
         holder.getView<TextView>(R.id.txt_fav).text = record.zan.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedIds.contains(record.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         holder.getView<TextView>(R.id.txt_discuss).text = record.commentsCount.toString()
         Logger.logError(this, "pics=="+record.pics)
         // Only the first picture is shown, in the rv_img image view. With no pictures, the view

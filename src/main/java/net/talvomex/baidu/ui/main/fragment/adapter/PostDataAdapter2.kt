@@ -51,6 +51,8 @@ class PostDataAdapter2(
         holder.getView<TextView>(R.id.txt_des).apply { setText(record.createTime); visibility = View.VISIBLE }
         holder.getView<TextView>(R.id.txt_content).apply { setText(record.content); visibility = View.VISIBLE }
         holder.getView<TextView>(R.id.txt_fav).setText(record.zan.toString())
+        // A liked post shows the liked icon, also on a recycled row.
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (favouriteIds.contains(record.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         holder.getView<TextView>(R.id.txt_discuss).setText(record.commentsCount.toString())
 
         Logger.logError(this@PostDataAdapter2, "pics==" + record.pics)

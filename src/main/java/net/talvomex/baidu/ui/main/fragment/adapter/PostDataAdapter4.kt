@@ -89,6 +89,8 @@ class PostDataAdapter4(
         (holder.getView(R.id.txt_content) as TextView).visibility = View.VISIBLE
         val zan = record.zan
         (holder.getView(R.id.txt_fav) as TextView).text = "$zan"
+        // A liked post shows the liked icon, also on a recycled row.
+        (holder.getView(R.id.img_fav) as ImageView).setBackgroundResource(if (favouriteIds.contains(record.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         val zanCount = record.commentsCount
         (holder.getView(R.id.txt_discuss) as TextView).text = "$zanCount"
 

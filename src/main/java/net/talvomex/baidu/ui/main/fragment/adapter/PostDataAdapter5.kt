@@ -70,6 +70,8 @@ class PostDataAdapter5(parent: ViewGroup, layout: Int, private val activity: Act
         holder.getView<TextView>(R.id.txt_content).text = bean.content
         holder.getView<TextView>(R.id.txt_content).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.txt_fav).text = bean.zan.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (favIds.contains(bean.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         holder.getView<TextView>(R.id.txt_discuss).text =  bean.commentsCount.toString()
 
         Logger.logError(this,  "pics==${bean.pics}")

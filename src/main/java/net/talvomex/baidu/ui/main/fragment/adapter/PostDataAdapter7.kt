@@ -56,6 +56,8 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         val zan = recordBean.zan
         val textView4 = viewHolder.getView<TextView>(R.id.txt_fav)
         textView4.text = zan.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        viewHolder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedSet.contains(recordBean.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         val commentsCount = recordBean.commentsCount
         val textView5 = viewHolder.getView<TextView>(R.id.txt_discuss)
         textView5.text = commentsCount.toString()

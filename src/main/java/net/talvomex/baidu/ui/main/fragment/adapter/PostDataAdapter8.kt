@@ -53,6 +53,8 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
         holder.getView<TextView>(R.id.txt_content).text = json.content
         holder.getView<TextView>(R.id.txt_content).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.txt_fav).text = json.zan.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedIds.contains(json.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         holder.getView<TextView>(R.id.txt_discuss).text = json.commentsCount.toString()
 
         Logger.logError(this,"pics=="+json.pics)

@@ -52,6 +52,8 @@ class PostDataAdapter9(
         holder.getView<TextView>(R.id.txt_content).text = recordBean.content
         holder.getView<TextView>(R.id.txt_content).isVisible = true
         holder.getView<TextView>(R.id.txt_fav).text = recordBean.zan.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedIds.contains(recordBean.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         holder.getView<TextView>(R.id.txt_discuss).text = recordBean.commentsCount.toString()
         Logger.logError(this, "pics==" + recordBean.pics)
         if (recordBean.pics != null) {

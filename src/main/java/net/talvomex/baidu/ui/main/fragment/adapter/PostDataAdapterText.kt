@@ -56,6 +56,8 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
         holder.getView<TextView>(R.id.txt_content).isVisible = true
         val fav = bean.zan
         holder.getView<TextView>(R.id.txt_fav).text = fav.toString()
+        // A liked post shows the liked icon, also on a recycled row.
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (favIds.contains(bean.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
         val discuss = bean.commentsCount
         holder.getView<TextView>(R.id.txt_discuss).text = discuss.toString()
         // topicIds_dictText is a comma-separated list. When it is null, rv_tag keeps whatever

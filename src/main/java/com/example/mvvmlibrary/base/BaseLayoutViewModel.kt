@@ -1,13 +1,13 @@
 package com.example.mvvmlibrary.base
 
-import app.util.AesUtils as AESUtils
+import app.util.AesUtils
 import app.util.EventMessage
 import app.util.Logger
 import app.util.showToast
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 
-open class BaseLayoutViewModel : BaseViewModel(), com.example.mvvmlibrary.base.VariableId {
+open class BaseLayoutViewModel : BaseViewModel(), VariableId {
 
     var gson = Gson()
 
@@ -37,26 +37,22 @@ open class BaseLayoutViewModel : BaseViewModel(), com.example.mvvmlibrary.base.V
             try {
                 // The result's string form is treated as Base64 AES ciphertext. The plaintext is
                 // parsed as JSON into clazz.
-                val aesDecryptBytes = AESUtils.aesDecryptWithBase64(
+                val aesDecryptBytes = AesUtils.aesDecryptWithBase64(
                     this.result.toString().toByteArray(),
-                    AESUtils.KEY
+                    AesUtils.KEY
                 )
                 aesDecryptString = String(aesDecryptBytes)
                 Logger.logError(this, "aesDecryptBytes=$aesDecryptString")
                 // The cast to T is unchecked, so a clazz that doesn't match T fails later where
                 // the value is used. This also changes the receiver's result.
                 this.result = gson.fromJson(aesDecryptString, clazz) as T
-                val newResult: BaseResult<T> =
-                    BaseResult(this.code, this.message, this.success, this.result)
-                return newResult
+                return BaseResult(this.code, this.message, this.success, this.result)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         // A null result, or one that fails to decrypt or parse, is returned unchanged.
-        val newResult: BaseResult<T> =
-            BaseResult(this.code, this.message, this.success, this.result)
-        return newResult
+        return BaseResult(this.code, this.message, this.success, this.result)
     }
 
     @JvmName("dataConvertResult")

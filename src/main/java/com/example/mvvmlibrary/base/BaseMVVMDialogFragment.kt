@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.util.ResourceLoader
-import app.util.ScreenSize as ScreenUtils
+import app.util.ScreenSize
 import com.example.mvvmlibrary.R
 import com.example.mvvmlibrary.dialog.BaseLoadingDialog
 
@@ -28,7 +28,7 @@ open class BaseMVVMDialogFragment<VM : BaseLayoutViewModel> constructor(
 
     lateinit var TAG: String
 
-    lateinit var screenUtils: ScreenUtils
+    lateinit var screenUtils: ScreenSize
 
     lateinit var window: Window
 
@@ -80,7 +80,7 @@ open class BaseMVVMDialogFragment<VM : BaseLayoutViewModel> constructor(
     override fun onStart() {
         super.onStart()
         window = dialog?.window!!
-        screenUtils = context?.let { ScreenUtils(it) }!!
+        screenUtils = context?.let { ScreenSize(it) }!!
         // These are fractions of the screen, e.g. on a 1080 px wide screen the width is 324 px.
         setWidthAndHeight(0.3f, 0.15f)
         dialog?.setCanceledOnTouchOutside(false)

@@ -189,7 +189,7 @@ class BaseFragmentShowFileGrantPermissionPermissionRequest(
         val target = weakTarget.get() ?: return
         target.requestPermissions(
             PERMISSION_SHOWFILEGRANTPERMISSION,
-            3
+            REQUEST_SHOWFILEGRANTPERMISSION
         )
     }
 

@@ -1,6 +1,7 @@
 package com.example.mvvmlibrary.dialog
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.AnimationDrawable
 import com.example.mvvmlibrary.R
 import com.example.mvvmlibrary.databinding.DialogLoading2Binding
@@ -16,12 +17,12 @@ class BaseLoadingDialog(context: Context) : BaseDialog(context, R.layout.dialog_
         super.onStart()
         setCancelable(true)
         setCanceledOnTouchOutside(false)
-        // 2 is landscape and 1 is portrait. The dialog is a square one fifth of the width or
-        // height, e.g. 2400 / 5 = 480 px. Other values leave its size unchanged.
-        if (context.resources.configuration.orientation == 2) {
+        // The dialog is a square one fifth of the width or height, e.g. 2400 / 5 = 480 px. Other
+        // orientations leave its size unchanged.
+        if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val width = ScreenSize(context).width / 5
             setDialogSizePx(width, width)
-        } else if (context.resources.configuration.orientation == 1) {
+        } else if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             val height = ScreenSize(context).height / 5
             setDialogSizePx(height, height)
         }

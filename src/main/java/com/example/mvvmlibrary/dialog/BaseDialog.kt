@@ -161,10 +161,10 @@ open class BaseDialog(
         // Bounds are in window coordinates, like the event's x and y. The checks are strict, so a
         // touch exactly on an edge counts as outside.
         if (v != null && v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
             val bottom: Int = top + v.height
             val right: Int = left + v.width
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)

@@ -17,12 +17,12 @@ class BaseNoticeDialog(context: Context) : BaseDialog(context, R.layout.dialog_n
 
 
     companion object {
-        fun onConfirmClick(v: BaseNoticeDialog, it: View) {
-            v.listener.onDismiss(v)
+        fun onConfirmClick(dialog: BaseNoticeDialog, it: View) {
+            dialog.listener.onDismiss(dialog)
         }
 
-        fun onCancelClick(v: BaseNoticeDialog, it: View) {
-            v.listener.onShow(v)
+        fun onCancelClick(dialog: BaseNoticeDialog, it: View) {
+            dialog.listener.onShow(dialog)
         }
     }
 

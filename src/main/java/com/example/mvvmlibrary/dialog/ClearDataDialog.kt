@@ -18,13 +18,13 @@ class ClearDataDialog protected constructor() : BaseDialogFragment(0) {
         /**
          * Runs the callback before dismissing, so the dialog is still showing while it runs.
          */
-        fun onConfirmClick(v: ClearDataDialog, it: View) {
-            v.callback.onAction()
-            v.dismiss()
+        fun onConfirmClick(dialog: ClearDataDialog, it: View) {
+            dialog.callback.onAction()
+            dialog.dismiss()
         }
 
-        fun onCancelClick(v: ClearDataDialog, it: View) {
-            v.dismiss()
+        fun onCancelClick(dialog: ClearDataDialog, it: View) {
+            dialog.dismiss()
         }
     }
 

@@ -17,13 +17,13 @@ class ConformDialog protected constructor() : BaseDialogFragment(0) {
         /**
          * Unlike ClearDataDialog, this dismisses before running the callback.
          */
-        fun onConfirmClick(v: ConformDialog, it: View) {
-            v.dismiss()
-            v.callback.onAction()
+        fun onConfirmClick(dialog: ConformDialog, it: View) {
+            dialog.dismiss()
+            dialog.callback.onAction()
         }
 
-        fun onCancelClick(v: ConformDialog, it: View) {
-            v.dismiss()
+        fun onCancelClick(dialog: ConformDialog, it: View) {
+            dialog.dismiss()
         }
     }
 

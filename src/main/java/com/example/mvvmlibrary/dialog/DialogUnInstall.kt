@@ -10,12 +10,12 @@ import com.example.mvvmlibrary.databinding.DialogUninstallBinding
 class DialogUnInstall(private val packageName: String, private val activity: Activity) :
         BaseDialog(activity, R.layout.dialog_uninstall) {
     companion object {
-        fun onUninstallClick(v: DialogUnInstall, it: View) {
-            v.dismiss()
+        fun onUninstallClick(dialog: DialogUnInstall, it: View) {
+            dialog.dismiss()
             // A package: URI with ACTION_DELETE asks the system to uninstall that package.
-            val uri = Uri.parse("package:" + v.getPackageName())
+            val uri = Uri.parse("package:" + dialog.getPackageName())
             val intent = Intent(Intent.ACTION_DELETE, uri)
-            v.getActivity().startActivity(intent)
+            dialog.getActivity().startActivity(intent)
         }
     }
 

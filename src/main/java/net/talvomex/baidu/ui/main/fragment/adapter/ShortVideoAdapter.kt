@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.PlayerView
 import com.stejx.ynw.ypgqrr.goxg.R
 import shared.core.support.data.local.settings.AppSettings
-import i.b.a.b.f.k.touchrepeat.MultiTapDetector
+import net.talvomex.baidu.ui.main.fragment.adapter.touchrepeat.MultiTapDetector
 import net.app.base.image.ImageLoader
 import lib.common.app.util.video.VideoPreloadManager
 import kotlin.jvm.internal.Ref

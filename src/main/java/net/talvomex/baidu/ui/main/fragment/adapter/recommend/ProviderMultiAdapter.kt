@@ -3,16 +3,16 @@ package net.talvomex.baidu.ui.main.fragment.adapter.recommend
 import android.app.Activity
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import i.b.a.b.f.k.feedproviders.AttentionPostProvider
-import i.b.a.b.f.k.feedproviders.AttentionTopicProvider
-import i.b.a.b.f.k.feedproviders.BannerProvider
-import i.b.a.b.f.k.feedproviders.DiscoveryPostProvider
-import i.b.a.b.f.k.feedproviders.DiscoveryTopicProvider
-import i.b.a.b.f.k.feedproviders.GuessVideoProvider
-import i.b.a.b.f.k.feedproviders.HotVideoListProvider
-import i.b.a.b.f.k.feedproviders.LeaderboardListProvider
-import i.b.a.b.f.k.feedproviders.RecentVideoProvider
-import i.b.a.b.f.k.feedproviders.VideoNewProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.AttentionPostProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.AttentionTopicProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.BannerProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.DiscoveryPostProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.DiscoveryTopicProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.GuessVideoProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.HotVideoListProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.LeaderboardListProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.RecentVideoProvider
+import net.talvomex.baidu.ui.main.fragment.adapter.feedproviders.VideoNewProvider
 
 class ProviderMultiAdapter(private val activity: Activity, private var items: MutableList<JSONObject>)
     : BaseProviderMultiAdapter<JSONObject>(items) {

@@ -1,4 +1,4 @@
-package i.b.a.b.f.k.feedproviders;
+package net.talvomex.baidu.ui.main.fragment.adapter.feedproviders;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.mvvmlibrary.bean.Category;
 import com.example.mvvmlibrary.bean.ExtBean;
-import com.example.mvvmlibrary.bean.RankBean;
 import com.stejx.ynw.ypgqrr.goxg.R;
 
 import app.callback.item.ItemSelectListener;
@@ -25,54 +25,53 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.talvomex.baidu.ui.main.fragment.VideoPageFragment;
-import net.talvomex.baidu.ui.main.fragment.adapter.LeaderVideoLabelAdapter;
+import net.talvomex.baidu.ui.main.fragment.adapter.HotVideoLabelAdapter;
 import net.talvomex.baidu.ui.main.fragment.adapter.Section2PagerAdapter;
 import net.talvomex.baidu.ui.main.fragment.view.CusLayoutManager;
 
 /**
- * Same label-row-plus-pager layout as HotVideoListProvider, but built from RankBean entries. Label
- * index equals page index because both come from one list in one order.
+ * Pairs a horizontal row of category labels with a ViewPager2 that has one page per category. Both
+ * are built from the same list in the same order, so a label index is also a page index.
  */
-public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
+public class HotVideoListProvider extends BaseItemProvider<JSONObject> {
 
   public Activity activity;
 
   // Set by a label click, so that the page change it causes skips the label update
   public boolean scrolledByClick = false;
 
-  public LeaderboardListProvider(Activity activity) {
+  public HotVideoListProvider(Activity activity) {
     this.activity = activity;
   }
 
   @Override public int getItemViewType() {
-    return 3;
+    return 2;
   }
 
   @Override public int getLayoutId() {
-    return R.layout.item_video_leaderboard_list;
+    return R.layout.item_video_hot_list;
   }
 
   @Override public void convert(BaseViewHolder helper, JSONObject item) {
     Logger.logError(this, "item---" + item);
     TextView txt_title = helper.getView(R.id.txt_title);
-    txt_title.setText("排行榜");
+    txt_title.setText("热门分类");
     txt_title.setVisibility(View.VISIBLE);
 
     RecyclerView rv_list = helper.getView(R.id.rv_list);
-    // Unchecked cast: "list" must hold RankBean elements, or the loop below throws
+    // Unchecked cast: "list" must hold Category elements, or the loop below throws
     // ClassCastException.
-    List<RankBean> list = (List<RankBean>) item.get("list");
+    List<Category> list = (List<Category>) item.get("list");
 
     ArrayList<Fragment> fragments = new ArrayList<>();
     Section2PagerAdapter pagerAdapter =
         new Section2PagerAdapter((FragmentActivity) activity, fragments);
 
-    for (RankBean rankBean : list) {
-      ArrayList<ExtBean> listItems = (ArrayList<ExtBean>) rankBean.getList();
+    for (Category categoryBean : list) {
+      ArrayList<ExtBean> listItems = (ArrayList<ExtBean>) categoryBean.getExt();
       Bundle bundle = new Bundle();
+      // Each page receives its category's ext items under the key "list".
       bundle.putParcelableArrayList("list", listItems);
-      // Unlike the hot-category pages, each ranking page also carries type 1 next to its items.
-      bundle.putInt("type", 1);
       fragments.add(VideoPageFragment.Companion.newInstance(bundle));
     }
 
@@ -82,9 +81,9 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
     CusLayoutManager layoutManager =
         new CusLayoutManager(activity, RecyclerView.HORIZONTAL, false);
     rv_list.setLayoutManager(layoutManager);
-    LeaderVideoLabelAdapter labelAdapter = new LeaderVideoLabelAdapter(list, new ItemSelectListener<RankBean>() {
+    HotVideoLabelAdapter hotVideoLabelAdapter = new HotVideoLabelAdapter(list, new ItemSelectListener<Category>() {
       @Override
-      public void onItemSelected(int position, RankBean item) {
+      public void onItemSelected(int position, Category item) {
         // Marks the page change as click-driven so onPageSelected skips its label update. The
         // false in setCurrentItem switches pages without animation. The shown page's label
         // selects no page, so nothing would reset the mark.
@@ -93,7 +92,7 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
         viewPager2.setCurrentItem(position, false);
       }
     });
-    rv_list.setAdapter(labelAdapter);
+    rv_list.setAdapter(hotVideoLabelAdapter);
 
     // A rebound row drops the callback of its last bind, which holds that bind's list.
     if (viewPager2.getTag() != null) {
@@ -114,16 +113,16 @@ public class LeaderboardListProvider extends BaseItemProvider<JSONObject> {
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        // Runs unless a label click caused this change: clears every check, checks the selected
-        // entry and scrolls the label row to it. position must stay within list, which matches the
-        // page count.
+        // Runs unless a label click caused this change: unchecks every label, checks the selected
+        // one and scrolls the label row to it. position indexes list directly, so list and
+        // fragments must stay the same length.
         if (!scrolledByClick){
-          for (RankBean rankBean : list) {
-            rankBean.setCheck(false);
+          for (Category category : list) {
+            category.setCheck(false);
           }
           list.get(position).setCheck(true);
           layoutManager.smoothScrollToPosition(rv_list, new RecyclerView.State(), position);
-          labelAdapter.notifyDataSetChanged();
+          hotVideoLabelAdapter.notifyDataSetChanged();
         }
         // Reset after every selection, so that the next swipe moves the labels again.
         scrolledByClick = false;

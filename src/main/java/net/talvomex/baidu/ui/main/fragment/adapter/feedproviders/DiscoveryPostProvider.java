@@ -1,4 +1,4 @@
-package i.b.a.b.f.k.feedproviders;
+package net.talvomex.baidu.ui.main.fragment.adapter.feedproviders;
 
 import android.app.Activity;
 

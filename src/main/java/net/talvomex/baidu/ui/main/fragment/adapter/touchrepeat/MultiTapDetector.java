@@ -1,4 +1,4 @@
-package i.b.a.b.f.k.touchrepeat;
+package net.talvomex.baidu.ui.main.fragment.adapter.touchrepeat;
 
 import android.os.Handler;
 import android.view.MotionEvent;

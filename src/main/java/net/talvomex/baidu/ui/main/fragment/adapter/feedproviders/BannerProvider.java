@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stejx.ynw.ypgqrr.goxg.R;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import app.util.Logger;
@@ -52,7 +53,7 @@ public class BannerProvider extends BaseItemProvider<JSONObject> {
         .setIndicatorSelectedColor(
             ResourcesCompat.getColor(activity.getResources(), R.color.color_ff4b5c, null))
         .setIndicatorWidth(20, 20)
-        .setIndicatorGravity(2)
+        .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         .setBannerRound2(12);
   }
 

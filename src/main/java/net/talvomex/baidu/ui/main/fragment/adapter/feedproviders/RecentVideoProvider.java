@@ -60,7 +60,7 @@ public class RecentVideoProvider extends BaseItemProvider<JSONObject> {
     rv_list.setLayoutManager(new GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false));
     rv_list.setAdapter(imageFaceAdapter);
     // A listener is set on every bind. The click handler captures none of this item's data and
-    // only hands an EventMessage carrying 3 to c_2.c().l.
+    // only posts an EventMessage carrying 3 on the EventBus.
     helper.getView(R.id.v_refresh).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

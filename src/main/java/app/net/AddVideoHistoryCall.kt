@@ -5,8 +5,7 @@ import com.example.mvvmlibrary.base.BaseResult
 
 object AddVideoHistoryCall {
     suspend fun call(map: JSONObject): BaseResult<Any> {
-        val result = Repository.getApiService()?.postJson<Any>("user/history/album/add", map)
         // Throws NullPointerException instead of returning null when no service is available.
-        return result!!
+        return Repository.getApiService()?.postJson<Any>("user/history/album/add", map)!!
     }
 }

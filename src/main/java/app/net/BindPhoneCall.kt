@@ -6,8 +6,7 @@ import com.example.mvvmlibrary.bean.UserInfoBean
 
 object BindPhoneCall {
     suspend fun call(map: JSONObject): BaseResult<UserInfoBean> {
-        val result = Repository.getApiService()?.postJson<UserInfoBean>("user/bindPhone", map)
         // Throws NullPointerException if getApiService() returned null; callers must catch it.
-        return result!!
+        return Repository.getApiService()?.postJson<UserInfoBean>("user/bindPhone", map)!!
     }
 }

@@ -5,8 +5,7 @@ import com.example.mvvmlibrary.base.BaseResult
 
 object ChangeTopicFocusCall{
     suspend fun call(map: JSONObject):BaseResult<Any>{
-        val result=Repository.getApiService()?.postJson<Any>("user/changeTopicFocus",map)
         // Throws NullPointerException rather than returning null without an API service.
-        return result!!
+        return Repository.getApiService()?.postJson<Any>("user/changeTopicFocus",map)!!
     }
 }

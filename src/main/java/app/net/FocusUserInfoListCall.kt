@@ -6,8 +6,7 @@ import com.example.mvvmlibrary.bean.PostBeans
 
 object FocusUserInfoListCall {
     suspend fun call(map: JSONObject): BaseResult<PostBeans> {
-        val result = Repository.getApiService()?.postJson<PostBeans>("getInformationListByFocusUser", map)
         // Throws NullPointerException if no API service exists; callers must catch it.
-        return result!!
+        return Repository.getApiService()?.postJson<PostBeans>("getInformationListByFocusUser", map)!!
     }
 }

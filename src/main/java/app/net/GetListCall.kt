@@ -6,8 +6,7 @@ import com.example.mvvmlibrary.bean.RecordsBean
 
 object GetListCall {
     suspend fun call(map: JSONObject): BaseResult<RecordsBean> {
-        val result = Repository.getApiService()?.postJson<RecordsBean>("getList", map)
         // Throws NullPointerException when the service or its result is null.
-        return result!!
+        return Repository.getApiService()?.postJson<RecordsBean>("getList", map)!!
     }
 }

@@ -6,8 +6,7 @@ import com.example.mvvmlibrary.bean.SearchBean
 
 object GetRandListCall{
     suspend fun call(map: JSONObject):BaseResult<SearchBean>{
-        val result=Repository.getApiService()?.postJson<SearchBean>("getRandList",map)
         // Throws NullPointerException when getApiService() or postJson produced null here.
-        return result!!
+        return Repository.getApiService()?.postJson<SearchBean>("getRandList",map)!!
     }
 }

@@ -5,8 +5,7 @@ import com.example.mvvmlibrary.base.BaseResult
 
 object SendCodeCall {
     suspend fun call(map: JSONObject): BaseResult<Any> {
-        val result = Repository.getApiService()?.postJson<Any>("user/sendCode", map)
         // A null service or null result ends here in NullPointerException.
-        return result!!
+        return Repository.getApiService()?.postJson<Any>("user/sendCode", map)!!
     }
 }

@@ -5,8 +5,7 @@ import com.example.mvvmlibrary.base.BaseResult
 
 object SendInformationCall{
     suspend fun call(map: JSONObject):BaseResult<Any>{
-        val result=Repository.getApiService()?.postJson<Any>("user/sendInformation",map)
         // No null return: a null service makes this throw NullPointerException.
-        return result!!
+        return Repository.getApiService()?.postJson<Any>("user/sendInformation",map)!!
     }
 }

@@ -6,9 +6,8 @@ import com.example.mvvmlibrary.bean.PostBeans
 
 object UserInfoListCall {
     suspend fun call(map: JSONObject): BaseResult<PostBeans> {
-        val result = Repository.getApiService()?.postJson<PostBeans>("getInformationListByUser", map)
         // Throws NullPointerException when getApiService() or postJson yields null; never returns
         // null.
-        return result!!
+        return Repository.getApiService()?.postJson<PostBeans>("getInformationListByUser", map)!!
     }
 }

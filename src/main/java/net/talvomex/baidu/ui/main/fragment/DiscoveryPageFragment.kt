@@ -99,7 +99,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
                // of the style-10 block.
                topicBeans.add(TopicBean("","","","","","", 0
                    ,0,"",0,false))
-               multiAdapter.a(JSONObject().apply {
+               multiAdapter.addRow(JSONObject().apply {
                    put("style",10)
                    put("data",topicBeans)
                })

@@ -14,7 +14,7 @@ import me.jingbin.library.adapter.BaseByViewHolder
 class MultiAdapter(private val data: MutableList<JSONObject>, private val context: Activity) :
     RecyclerView.Adapter<BaseByViewHolder<JSONObject>>() {
 
-    fun a(row: JSONObject) {
+    fun addRow(row: JSONObject) {
         data.add(row)
     }
 

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.bean.DiscussBean
 import com.example.mvvmlibrary.bean.DiscussBeanItem
 import com.example.mvvmlibrary.dialog.BaseDialog
+import com.example.mvvmlibrary.base.StateEnum
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.google.gson.Gson
 import app.util.AesUtils
@@ -63,7 +64,7 @@ class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
             json["content"] = root.editContent.text.toString()
             json["parentId"] = parentId
             val result = SendCommentCall.call(json)
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 ToastHelper.showMessage(activity, "评论成功")
                 // A reply answers one comment only; the next post is a comment again.
                 parentId = ""
@@ -88,7 +89,7 @@ class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
             json["rootId"] = rootId
             json["limit"] = 10
             val result = Repository.getCommentsList2(json)
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 var dataStr = result.result.toString()
                 // The result arrives AES-encrypted and Base64-encoded, so it is decrypted before
                 // Gson parses it into DiscussBean.

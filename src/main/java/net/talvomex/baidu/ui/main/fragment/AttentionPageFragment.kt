@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -59,7 +60,7 @@ class AttentionPageFragment : BaseMVVMFragment<PostPageModel>(R.layout.fragment_
 
     override fun observerData() {
         mRealVM.attentionTopicLiveData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 dataList.removeAll { row -> row.getIntValue("style") == 11 }
                 if (it.result.isNotEmpty()) {
                     dataList.add(0, JSONObject().apply {
@@ -71,7 +72,7 @@ class AttentionPageFragment : BaseMVVMFragment<PostPageModel>(R.layout.fragment_
             }
         }
         mRealVM.attentionLiveData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 records.clear()
                 records.addAll(it.result.records)
                 RecordDataHelper.refreshData(records, dataList)
@@ -79,7 +80,7 @@ class AttentionPageFragment : BaseMVVMFragment<PostPageModel>(R.layout.fragment_
             }
         }
         mRealVM.moreAttentionLiveData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 // An empty page rolls page back, so the next pull asks for it again.
                 if (it.result.records.isEmpty()) {
                     --page

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.example.mvvmlibrary.bean.TopicBean
 import com.example.mvvmlibrary.bean.TopicBeans
@@ -68,7 +69,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
     private fun observeRefreshedPosts(){
         mRealVM.getInformationList().observe(this, Observer {
            // Any non-zero code leaves the current rows untouched.
-           if(it.code==0){
+           if(it.code==StateEnum.SUCCESS.code){
                recordBeans.clear()
                recordBeans.addAll(it.result.records)
                RecordDataHelper.refreshData(recordBeans,dataList)
@@ -92,7 +93,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
      */
     private fun observeTopics(){
         mRealVM.getTopics().observe(this, Observer {
-           if(it.code==0){
+           if(it.code==StateEnum.SUCCESS.code){
                topicBeans.clear()
                topicBeans.addAll(it.result)
                // A blank topic is appended after the server topics, so it is always the last item
@@ -120,7 +121,7 @@ class DiscoveryPageFragment : BaseMVVMFragment<DiscoveryPageModel>(R.layout.frag
     }
     private fun observeMorePosts(){
         mRealVM.getMoreInformationList().observe(this, Observer {
-            if(it.code==0){
+            if(it.code==StateEnum.SUCCESS.code){
                 // A null or empty page rolls page back, so the next pull asks for the same page
                 // again instead of skipping one.
                 if(it.result.records==null||it.result.records.isEmpty()){

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.PostBeans
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -108,7 +109,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
 
     private fun handleLoadMoreResult(result: BaseResult<PostBeans>) {
 
-        if (result.code != 0) {
+        if (result.code != StateEnum.SUCCESS.code) {
             return
         }
         if (result.result.records==null||result.result.records.isEmpty()) {
@@ -136,7 +137,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
 
 
     private fun handleRefreshResult(result: BaseResult<PostBeans>) {
-        if (result.code != 0) {
+        if (result.code != StateEnum.SUCCESS.code) {
             return
         }
         records.clear()

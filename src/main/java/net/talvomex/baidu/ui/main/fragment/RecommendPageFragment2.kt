@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.ColsItem
 import app.util.EventMessage
 import app.util.Logger
@@ -96,7 +97,7 @@ class RecommendPageFragment2 : BaseMVVMFragment<RecommendPageModel>(
 
   fun observeIndexData() {
     mRealVM.indexDataLiveData.observe(this) { it ->
-      if (it.code!=0){
+      if (it.code!=StateEnum.SUCCESS.code){
         return@observe
       }
       items.clear()

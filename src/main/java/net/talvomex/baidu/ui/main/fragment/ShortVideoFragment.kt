@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.ShortRecoredBean
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -73,7 +74,7 @@ class ShortVideoFragment : BaseMVVMFragment<ShortVideoPageModel>(
     override fun observerData() {
         mRealVM.videoList.observe(viewLifecycleOwner) {
             root.refreshLayout.finishRefresh()
-            if (it.code != 0) return@observe
+            if (it.code != StateEnum.SUCCESS.code) return@observe
             videoList.clear()
             videoList.addAll(it.result.records)
             videoAdapter.notifyDataSetChanged()
@@ -82,7 +83,7 @@ class ShortVideoFragment : BaseMVVMFragment<ShortVideoPageModel>(
         }
         mRealVM.moreVideoList.observe(viewLifecycleOwner) {
             root.refreshLayout.finishLoadMore()
-            if (it.code != 0) return@observe
+            if (it.code != StateEnum.SUCCESS.code) return@observe
             // An empty page steps page back, so the next pull asks for the same page again.
             if (it.result.records.isEmpty()) page--
             val start = videoList.size

@@ -103,7 +103,7 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
         (mRealVM as TheaterPageModel).categoryList.observe(this) {
             when (it.code) {
                 // Only code 0 adds pages. An empty result changes nothing.
-                0 -> {
+                StateEnum.SUCCESS.code -> {
                     logError(this, "2121212==" + it.result)
                     if (it.result.isNotEmpty()) {
                         val item = it.result

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.example.mvvmlibrary.bean.RecordBeanList
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -190,7 +191,7 @@ class PostDataAdapter(val activity: Activity,
                 param.put("mode", if (isLike) "remove" else "update")
                 param.put("id", item.id)
                 val result = Repository.updateZanList(param)
-                if (result.code == 0) {
+                if (result.code == StateEnum.SUCCESS.code) {
                     if(isLike){
                         likedIds.remove(item.id)
                     }else{

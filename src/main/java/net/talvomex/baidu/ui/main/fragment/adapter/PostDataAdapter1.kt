@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.google.gson.Gson
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -147,7 +148,7 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
                 param.put("mode", if (isLike) "remove" else "update")
                 param.put("id", record.id)
                 val result = Repository.updateZanList(param)
-                if (result.code == 0) {
+                if (result.code == StateEnum.SUCCESS.code) {
                     if(isLike){
                         likedIds.remove(record.id)
                     }else{

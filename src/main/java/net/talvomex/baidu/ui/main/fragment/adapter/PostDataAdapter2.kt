@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
@@ -128,7 +129,7 @@ class PostDataAdapter2(
                     put("id", record.id)
                 }
                 val result = Repository.updateZanList(param)
-                if (result.code == 0) {
+                if (result.code == StateEnum.SUCCESS.code) {
                     if (favEnabled) {
                         favouriteIds.remove(record.id)
                     } else {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
@@ -170,7 +171,7 @@ class PostDataAdapter4(
                 val result = Repository.updateZanList(requestParams);
                 // The local set changes only when code is 0. Any other code leaves the icon and
                 // count as they were and shows the server message.
-                if (result.code == 0) {
+                if (result.code == StateEnum.SUCCESS.code) {
 
                     if (isFavourite) {
                         favouriteIds.remove(record.id)

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
@@ -146,7 +147,7 @@ class PostDataAdapter6(parent: ViewGroup, layout: Int, private val activity: Act
                 }
                 message["id"] = bean.id
                 val result = Repository.updateZanList(message)
-                if (result.code == 0) {
+                if (result.code == StateEnum.SUCCESS.code) {
                     if (isCollected) {
                         favIds.remove(bean.id)
                     } else {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.net.Repository
@@ -177,7 +178,7 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         val reportIssue = Repository.updateZanList(jSONObject)
         // likedSet and the icon change only when the server returns code 0. On any other code the
         // set stays untouched and the server message is shown.
-        if (reportIssue.code == 0) {
+        if (reportIssue.code == StateEnum.SUCCESS.code) {
             if (contains) {
                 this@PostDataAdapter7.likedSet.remove(recordBean.id)
             } else {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
@@ -195,7 +196,7 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
             val result = Repository.updateZanList(jobj)
             // The local set and the icon change only when the server answers code 0; otherwise the
             // message is shown and nothing changes.
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 if (flag) {
                     parent.likedIds.remove(json.id)
                 } else {

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.google.gson.Gson
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -121,7 +122,7 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
                 val result = Repository.updateZanList(param)
                 // Only code 0 updates favIds and the counter. On any other code the server message
                 // is shown and nothing local changes.
-                if (result.code == 0) {
+                if (result.code == StateEnum.SUCCESS.code) {
                     if (zanMode) {
                         favIds.remove(bean.id)
                     } else {

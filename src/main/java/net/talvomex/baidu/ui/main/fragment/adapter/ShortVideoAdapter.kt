@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.Record
 import com.example.mvvmlibrary.bean.ShortRecoredBean
 import com.google.android.exoplayer2.ui.DefaultTimeBar
@@ -233,7 +234,7 @@ class ShortVideoAdapter(
                 mCommentModel["id"] = item.id
                 // 提交订阅状态
                 val response = Repository.updateFavList(mCommentModel)
-                if (response.code == 0) {
+                if (response.code == StateEnum.SUCCESS.code) {
                     // 请求成功后更新本地记录
                     if (subscribe) {
                         subscribeIds.remove(item.id)
@@ -306,7 +307,7 @@ class ShortVideoAdapter(
                 }
                 // 提交点赞状态
                 val response = Repository.updateZanList(mCommentModel)
-                if (response.code == 0) {
+                if (response.code == StateEnum.SUCCESS.code) {
                     if (dislike) {
                         likeIds.remove(item.id)
                     } else {

@@ -15,6 +15,7 @@ import app.util.ToastHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.stejx.ynw.ypgqrr.goxg.R
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import net.talvomex.baidu.databinding.FragmentRecommendPageBinding
 import net.talvomex.baidu.ui.main.fragment.adapter.recommend.MyBannerAdapter
@@ -122,7 +123,7 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
           )
         )
         .setIndicatorWidth(20, 20)
-        .setIndicatorGravity(2)
+        .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         .setBannerRound2(12f)
 
       // Only cols[0] is shown. An empty cols leaves the previous list on screen.

@@ -349,10 +349,10 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
             if (result.result != null) {
                 // The dialog shows only when the server's code is strictly greater than the
                 // installed one. With 12 installed, 13 shows it, and 12 or lower does nothing.
-                if (AppUtils.getVersionCode(applicationContext) < (result.result as VersionBean).versionCode.toInt()) {
+                if (AppUtils.getVersionCode(applicationContext) < result.result.versionCode.toInt()) {
                     UpdateDialogHelper().showUpdateDialog(
                         this,
-                        result.result as VersionBean
+                        result.result
                     ) {}
                 }
             }

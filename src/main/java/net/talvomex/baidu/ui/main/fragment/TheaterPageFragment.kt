@@ -20,7 +20,6 @@ import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.CategoryBean
 import com.example.mvvmlibrary.bean.CategoryBeanItem
 import com.example.mvvmlibrary.bean.Children
-import com.example.mvvmlibrary.bean.ConfigBean
 import com.gyf.immersionbar.ImmersionBar
 import com.stejx.ynw.ypgqrr.goxg.R
 import net.talvomex.baidu.databinding.FragmentTheaterPageBinding
@@ -78,12 +77,12 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
     }
 
     fun observeConfig() {
-        (mRealVM as TheaterPageModel).configList.observe(this) {
+        mRealVM.configList.observe(this) {
             when (it.code) {
                 StateEnum.SUCCESS.code -> {
                     // Stores the config as JSON under name and key "config" before the search keys
                     // are read from it.
-                    PrefsHelper.putValueNamed("config", "config", JSONObject.toJSONString((it.result as ConfigBean).config))
+                    PrefsHelper.putValueNamed("config", "config", JSONObject.toJSONString(it.result.config))
                     // Keys are comma separated. For example, "a,,b" gives three entries, with an
                     // empty one in the middle.
                     it.result.config.searchKeys.split(",").forEach {
@@ -100,7 +99,7 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
     }
 
     fun observeCategories() {
-        (mRealVM as TheaterPageModel).categoryList.observe(this) {
+        mRealVM.categoryList.observe(this) {
             when (it.code) {
                 // Only code 0 adds pages. An empty result changes nothing.
                 StateEnum.SUCCESS.code -> {

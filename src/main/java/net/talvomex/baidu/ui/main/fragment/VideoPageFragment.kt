@@ -41,7 +41,7 @@ class VideoPageFragment : BaseMVVMFragment<HotVideoPageModel>(
         // getInt returns 0 when "type" is missing. type stays -1 only when there are no arguments
         // at all.
         arguments?.let { type = it.getInt("type") }
-        root.rvMaybe.layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3, GridLayoutManager.VERTICAL, false)
+        root.rvMaybe.layoutManager = GridLayoutManager(requireActivity(), 3, GridLayoutManager.VERTICAL, false)
         val list = arguments?.getParcelableArrayList<ExtBean>("list")
         // With type 1, every item is marked as a leader before the adapter sees the list.
         if(type == 1 && list!=null){

@@ -190,18 +190,18 @@ class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     }
 
     private fun observePageData() {
-        (mRealVM as WelfareJiPageModel).recordData.observe(this) {
+        mRealVM.recordData.observe(this) {
             onPageResult(it)
         }
     }
     private fun observeMoreData() {
-        (mRealVM as WelfareJiPageModel).moreRecords.observe(this) {
+        mRealVM.moreRecords.observe(this) {
             onMoreResult(it)
         }
     }
 
     private fun observeCategories() {
-        (mRealVM as WelfareJiPageModel).secondCategoryList.observe(this) {
+        mRealVM.secondCategoryList.observe(this) {
             onCategoriesResult(it)
         }
     }

@@ -16,7 +16,6 @@ import app.util.ToastHelper
 
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseActivity
-import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordBean
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -124,7 +123,7 @@ class PostDataAdapter9(
                 val result = Repository.updateZanList(json)
                 // likedIds, the icon and the count change only on code 0; any other code shows the
                 // message and leaves all three as they were.
-                if ((result as BaseResult).code == StateEnum.SUCCESS.code) {
+                if (result.code == StateEnum.SUCCESS.code) {
                     if (liked)
                         likedIds.remove(recordBean.id)
                     else likedIds.add(recordBean.id)

@@ -62,7 +62,7 @@ class MyBannerAdapter(data: List<JSONObject>, private val activity: Activity): B
                 // The link is opened in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 adapter.activity.startActivity(intent)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }

@@ -53,7 +53,7 @@ class MyBannerAdapter2 protected constructor(): BannerAdapter<JSONObject, MyBann
             intent.data = uri
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             adapter.activity.startActivity(intent)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             // Failures, such as no app able to handle the link, are only printed.
             e.printStackTrace()
         }

@@ -42,7 +42,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
     }
 
     lateinit var root: FragmentKindPageBinding
-    lateinit var welfareAdapter: KindsAdapter
+    lateinit var kindsAdapter: KindsAdapter
     lateinit var cusLayoutManager: CusLayoutManager
     lateinit var secondLabelAdapter: SecondLabelAdapter
     val searchBean = SearchBean()
@@ -70,8 +70,8 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
         // Two columns, vertical scrolling.
         root.rvMaybe.layoutManager = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
         root.refreshLayout.setOnRefreshLoadMoreListener(this)
-        welfareAdapter = KindsAdapter(requireActivity(), searchBean)
-        root.rvMaybe.adapter = welfareAdapter
+        kindsAdapter = KindsAdapter(requireActivity(), searchBean)
+        root.rvMaybe.adapter = kindsAdapter
         secondLabelAdapter = SecondLabelAdapter(secondCategory, this)
         cusLayoutManager = CusLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         root.rvTop.layoutManager = cusLayoutManager
@@ -79,14 +79,14 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
         root.typeSelect.setupTypeList(
             requireActivity(),
             object : TypeSelectView.OnTypeClickListener {
-                override fun onTypeClick(position: Int, keyPosition: Int?, type: Int?) {
-                    // A null type keeps the previous order.
-                    type?.let {
+                override fun onTypeClick(position: Int, typeCode: Int?, sortOrder: Int?) {
+                    // A null sortOrder keeps the previous order.
+                    sortOrder?.let {
                         order = it
                     }
-                    // Keys 4 and 5 clear the pay mode but keep the order. Any unlisted key,
+                    // Codes 4 and 5 clear the pay mode but keep the order. Any unlisted code,
                     // including null, changes neither.
-                    when (keyPosition) {
+                    when (typeCode) {
                         1 -> payMode = "1"
                         2 -> payMode = "2"
                         3 -> payMode = "3"
@@ -189,7 +189,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
             } else {
                 root.noData.visibility = View.GONE
             }
-            welfareAdapter.notifyDataSetChanged()
+            kindsAdapter.notifyDataSetChanged()
         }
     }
 
@@ -197,7 +197,7 @@ class KindPageFragment : BaseMVVMFragment<KindsPageModel>(
         mRealVM.getMoreRecords().observe(this) {
             // Appends without touching the empty view.
             searchBean.addAll(it.result.records)
-            welfareAdapter.notifyDataSetChanged()
+            kindsAdapter.notifyDataSetChanged()
         }
     }
 

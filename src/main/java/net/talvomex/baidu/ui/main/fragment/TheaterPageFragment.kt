@@ -69,10 +69,10 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
 
     val searchKeys = ArrayList<String>()
 
-    fun fetchCategories() {
+    fun fetchConfig() {
         mRealVM.getConfig(JSONObject(), false)
     }
-    fun fetchConfig(isLazy: Boolean) {
+    fun fetchCategories(isLazy: Boolean) {
         mRealVM.getCategory(JSONObject(), false)
     }
 
@@ -152,8 +152,8 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
     private var smoothScrolling:Boolean = false;
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        fetchConfig(true)
-        fetchCategories()
+        fetchCategories(true)
+        fetchConfig()
 
     }
 

@@ -18,7 +18,7 @@ import net.talvomex.baidu.databinding.ItemRankRightBinding
  */
 class LeaderRightAdapter(
     data: MutableList<SearchBeanItem>,
-    val baseActivity: BaseFragment
+    val fragment: BaseFragment
 ) : BaseRecycleAdapter<SearchBeanItem>(R.layout.item_rank_right, data) {
 
     /**
@@ -63,19 +63,19 @@ class LeaderRightAdapter(
                 // an activity.
                 when (item.videoType) {
                     "1" -> {
-                        baseActivity.startActivityWithParams(
+                        fragment.startActivityWithParams(
                             "net.talvomex.baidu.ui.video.VideoActivity",
                             "id", item.id
                         )
                     }
                     "2" -> {
-                        baseActivity.startActivityWithParams(
+                        fragment.startActivityWithParams(
                             "net.talvomex.baidu.ui.video.VideoActivity",
                             "id", item.id
                         )
                     }
                     "3" -> {
-                        baseActivity.startActivityWithParams(
+                        fragment.startActivityWithParams(
                             "net.talvomex.baidu.ui.comic.ComicActivity",
                             "OBJECT", toJSONString(item)
                         )

@@ -93,21 +93,21 @@ class DiscussDialog:BaseDialog, TextWatcher, OnLoadMoreListener {
                 var dataStr = result.result.toString()
                 // The result arrives AES-encrypted and Base64-encoded, so it is decrypted before
                 // Gson parses it into DiscussBean.
-                val decry = AesUtils.aesDecryptWithBase64(dataStr.toByteArray(), "YOUR_AES_KEY_16B")
-                dataStr = String(decry)
-                var jsonString = Gson().fromJson(dataStr,DiscussBean::class.java)
+                val decrypted = AesUtils.aesDecryptWithBase64(dataStr.toByteArray(), "YOUR_AES_KEY_16B")
+                dataStr = String(decrypted)
+                var discussBean = Gson().fromJson(dataStr,DiscussBean::class.java)
                 // the log calls are made on the dispatchers as receivers
-                Dispatchers.IO.logError(msg = "result=${jsonString.records}")
+                Dispatchers.IO.logError(msg = "result=${discussBean.records}")
                 if (!isMore)discussList.clear()
                 // The input box is cleared on every successful load, including load-more.
                 root.editContent.setText("")
-                discussList.addAll(jsonString.records)
+                discussList.addAll(discussBean.records)
                 Dispatchers.Main.logError(msg = "discussList=${discussList.size}")
                 discussAdapter.notifyDataSetChanged()
                 root.discussCountText.text = discussList.size.toString()+"条评论"
                 // An empty page after page 1 steps page back. The next load-more then asks for the
                 // same page again instead of moving past the end.
-                if (jsonString.records.isEmpty() && page!=1){
+                if (discussBean.records.isEmpty() && page!=1){
                     page --
                 }
             }

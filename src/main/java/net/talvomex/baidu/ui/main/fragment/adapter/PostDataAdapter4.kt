@@ -116,10 +116,10 @@ class PostDataAdapter4(
                 // gives a, space, b, space. A null tag leaves the row's visibility as it was.
                 tag.split(",").forEachIndexed { index, s ->
                     if (index < 2) {
-                        val tv = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
-                        val txtTag: TextView = tv.findViewById(R.id.txt_tag)
+                        val tagView = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
+                        val txtTag: TextView = tagView.findViewById(R.id.txt_tag)
                         txtTag.text = s
-                        (holder.getView(R.id.rv_tag) as LinearLayoutCompat).addView(tv)
+                        (holder.getView(R.id.rv_tag) as LinearLayoutCompat).addView(tagView)
 
                         val space = Space(activity)
                         space.minimumWidth = activity.resources.getDimensionPixelSize(R.dimen.dp_10)

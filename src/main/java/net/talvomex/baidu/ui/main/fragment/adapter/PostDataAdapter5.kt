@@ -44,14 +44,14 @@ class PostDataAdapter5(parent: ViewGroup, layout: Int, private val activity: Act
         // Adjusts the shown count by one instead of reloading it, so txt_fav must hold a plain
         // integer (set from zan during binding). For example, "12" becomes "13" on add and "11" on
         // remove. A count of "0" is never lowered below zero.
-        var fee = txtFavourite.text.toString().toInt()
+        var count = txtFavourite.text.toString().toInt()
         if (favIds.contains(id)) {
             view.setBackgroundResource(R.drawable.icon_like_sel)
-            txtFavourite.text = (++fee).toString()
+            txtFavourite.text = (++count).toString()
         } else {
             view.setBackgroundResource(R.drawable.icon_like_def)
-            if (fee > 0) {
-                txtFavourite.text = (--fee).toString()
+            if (count > 0) {
+                txtFavourite.text = (--count).toString()
             }
         }
     }

@@ -43,17 +43,17 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         val imageView = viewHolder.getView<ImageView>(R.id.img_face)
         ImageLoader.load(headUrl, imageView, R.drawable.bg_default)
         val nickName = recordBean.nickName
-        val textView = viewHolder.getView<TextView>(R.id.txt_title)
-        textView.text = nickName
-        textView.visibility = View.VISIBLE
+        val titleView = viewHolder.getView<TextView>(R.id.txt_title)
+        titleView.text = nickName
+        titleView.visibility = View.VISIBLE
         val createTime = recordBean.createTime
-        val textView2 = viewHolder.getView<TextView>(R.id.txt_des)
-        textView2.text = createTime
-        textView2.visibility = View.VISIBLE
+        val desView = viewHolder.getView<TextView>(R.id.txt_des)
+        desView.text = createTime
+        desView.visibility = View.VISIBLE
         val content = recordBean.content
-        val textView3 = viewHolder.getView<TextView>(R.id.txt_content)
-        textView3.text = content
-        textView3.visibility = View.VISIBLE
+        val contentView = viewHolder.getView<TextView>(R.id.txt_content)
+        contentView.text = content
+        contentView.visibility = View.VISIBLE
         val zan = recordBean.zan
         val textView4 = viewHolder.getView<TextView>(R.id.txt_fav)
         textView4.text = zan.toString()
@@ -89,14 +89,14 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
                 var index = 0
                 // Topics come as one comma-separated string. "a,b,c" gives tags a and b, each
                 // followed by a 10dp spacer.
-                val arr = topicIds_dictText.split(",")
-                val arrList = ArrayList<String>()
-                for (s in arr) {
+                val tags = topicIds_dictText.split(",")
+                val tagList = ArrayList<String>()
+                for (s in tags) {
                     // only the first two topics are shown as tags
                     if (index < 2) {
-                        val inflate = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
-                        (inflate.findViewById<View>(R.id.txt_tag) as TextView).text = s
-                        (viewHolder.getView<LinearLayoutCompat>(R.id.rv_tag)).addView(inflate)
+                        val tagView = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
+                        (tagView.findViewById<View>(R.id.txt_tag) as TextView).text = s
+                        (viewHolder.getView<LinearLayoutCompat>(R.id.rv_tag)).addView(tagView)
                         val space = Space(activity)
                         space.minimumWidth = activity.resources.getDimensionPixelSize(R.dimen.dp_10)
                         (viewHolder.getView<LinearLayoutCompat>(R.id.rv_tag)).addView(space)
@@ -126,13 +126,13 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
     // <editor-fold defaultstate="collapsed" desc="Kotlin Functions">
 
 
-    fun updateFavourite(str: String, imageView: ImageView, textView: TextView) {
+    fun updateFavourite(id: String, imageView: ImageView, textView: TextView) {
         // The count text must parse as an Int. It is written from zan or from this method, so it
         // stays numeric.
         var count = textView.text.toString().toInt()
         // Runs after likedSet has been updated. A liked id raises the count by one, for example 12
         // to 13. An unliked id lowers it, but never below 0.
-        if (this.likedSet.contains(str)) {
+        if (this.likedSet.contains(id)) {
             imageView.setBackgroundResource(R.drawable.icon_like_sel)
             textView.text = (++count).toString()
         } else {
@@ -166,20 +166,20 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         Dispatchers.IO
         // The liked state is read before the request. An already liked id sends mode "remove",
         // otherwise "update".
-        val contains = this@PostDataAdapter7.likedSet.contains(recordBean.id)
-        val jSONObject = JSONObject()
-        jSONObject["type"] = "3"
-        if (contains) {
-            jSONObject["mode"] = "remove"
+        val isLike = this@PostDataAdapter7.likedSet.contains(recordBean.id)
+        val param = JSONObject()
+        param["type"] = "3"
+        if (isLike) {
+            param["mode"] = "remove"
         } else {
-            jSONObject["mode"] = "update"
+            param["mode"] = "update"
         }
-        jSONObject["id"] = recordBean.id
-        val reportIssue = Repository.updateZanList(jSONObject)
+        param["id"] = recordBean.id
+        val result = Repository.updateZanList(param)
         // likedSet and the icon change only when the server returns code 0. On any other code the
         // set stays untouched and the server message is shown.
-        if (reportIssue.code == StateEnum.SUCCESS.code) {
-            if (contains) {
+        if (result.code == StateEnum.SUCCESS.code) {
+            if (isLike) {
                 this@PostDataAdapter7.likedSet.remove(recordBean.id)
             } else {
                 this@PostDataAdapter7.likedSet.add(recordBean.id)
@@ -192,7 +192,7 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
             )
             return@launch
         }
-        ToastHelper.show(this@PostDataAdapter7.activity, reportIssue.message)
+        ToastHelper.show(this@PostDataAdapter7.activity, result.message)
     })
 
     /**

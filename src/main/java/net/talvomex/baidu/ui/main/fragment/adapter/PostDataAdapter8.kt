@@ -40,56 +40,56 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, item: JSONObject, position: Int) {
         // The fastjson "data" object is turned back into a string so Gson can map it onto
         // RecordBean.
-        val json = Gson().fromJson(
+        val record = Gson().fromJson(
             item.getJSONObject("data").toJSONString(),
             RecordBean::class.java
         )
 
-        ImageLoader.load(json.ext.headUrl,
+        ImageLoader.load(record.ext.headUrl,
             holder.getView<ImageView>(R.id.img_face),R.drawable.bg_default)
-        holder.getView<TextView>(R.id.txt_title).text = json.nickName
+        holder.getView<TextView>(R.id.txt_title).text = record.nickName
         holder.getView<TextView>(R.id.txt_title).visibility = View.VISIBLE
-        holder.getView<TextView>(R.id.txt_des).text = json.createTime
+        holder.getView<TextView>(R.id.txt_des).text = record.createTime
         holder.getView<TextView>(R.id.txt_des).visibility = View.VISIBLE
-        holder.getView<TextView>(R.id.txt_content).text = json.content
+        holder.getView<TextView>(R.id.txt_content).text = record.content
         holder.getView<TextView>(R.id.txt_content).visibility = View.VISIBLE
-        holder.getView<TextView>(R.id.txt_fav).text = json.zan.toString()
+        holder.getView<TextView>(R.id.txt_fav).text = record.zan.toString()
         // A liked post shows the liked icon, also on a recycled row.
-        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedIds.contains(json.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
-        holder.getView<TextView>(R.id.txt_discuss).text = json.commentsCount.toString()
+        holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedIds.contains(record.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
+        holder.getView<TextView>(R.id.txt_discuss).text = record.commentsCount.toString()
 
-        Logger.logError(this,"pics=="+json.pics)
+        Logger.logError(this,"pics=="+record.pics)
 
         // Slots rv_img to rv_img8 take pics entries 0 to 7 in order.
-        if (json.pics != null) {
-            ImageLoader.load(json.pics[0],
+        if (record.pics != null) {
+            ImageLoader.load(record.pics[0],
                 holder.getView<ImageView>(R.id.rv_img),R.drawable.bg_default)
-            ImageLoader.load(json.pics[1],
+            ImageLoader.load(record.pics[1],
                 holder.getView<ImageView>(R.id.rv_img2),R.drawable.bg_default)
-            ImageLoader.load(json.pics[2],
+            ImageLoader.load(record.pics[2],
                 holder.getView<ImageView>(R.id.rv_img3),R.drawable.bg_default)
-            ImageLoader.load(json.pics[3],
+            ImageLoader.load(record.pics[3],
                 holder.getView<ImageView>(R.id.rv_img4),R.drawable.bg_default)
-            ImageLoader.load(json.pics[4],
+            ImageLoader.load(record.pics[4],
                 holder.getView<ImageView>(R.id.rv_img5),R.drawable.bg_default)
-            ImageLoader.load(json.pics[5],
+            ImageLoader.load(record.pics[5],
                 holder.getView<ImageView>(R.id.rv_img6),R.drawable.bg_default)
-            ImageLoader.load(json.pics[6],
+            ImageLoader.load(record.pics[6],
                 holder.getView<ImageView>(R.id.rv_img7),R.drawable.bg_default)
-            ImageLoader.load(json.pics[7],
+            ImageLoader.load(record.pics[7],
                 holder.getView<ImageView>(R.id.rv_img8),R.drawable.bg_default)
         }
 
         //标签最多展示2个
-        json.topicIds_dictText?.let {
+        record.topicIds_dictText?.let {
             // An empty string hides the tag row; a null value skips this block and leaves the
             // row's visibility as it was.
             if (it.isNotEmpty()) {
                 holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
-                var strs = it.split(",")
+                var tags = it.split(",")
                 // Only the first two comma-separated tags get a view, each followed by a dp_10
                 // gap. Example: "a,b,c" gives a, gap, b, gap.
-                strs.forEachIndexed { idx, s ->
+                tags.forEachIndexed { idx, s ->
                     if (idx<2) {
                         val view = LayoutInflater.from(activity).inflate(R.layout.item_post_tag,null,false)
                         view.findViewById<TextView>(R.id.txt_tag).text = s
@@ -125,11 +125,11 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
         }
         // (2)条目点击事件
         holder.itemView.setOnClickListener() {
-            openPostDetail(this, json,it)
+            openPostDetail(this, record,it)
         }
         // (3)喜欢点击事件
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener() {
-            toggleFavourite(this, json,holder,it)
+            toggleFavourite(this, record,holder,it)
         }
         // Tapping the count behaves the same as tapping the heart icon.
         holder.getView<TextView>(R.id.txt_fav).setOnClickListener() {
@@ -163,53 +163,53 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
     /**
      * activity must be a BaseActivity, or the cast throws.
      */
-    private fun onShareClicked(parent: PostDataAdapter8,view: View) {
-        (parent.activity as BaseActivity).systemShare()
+    private fun onShareClicked(adapter: PostDataAdapter8,view: View) {
+        (adapter.activity as BaseActivity).systemShare()
     }
 
     /**
      * The record goes to the detail screen as a JSON string under "POST_ITEM".
      */
-    private fun openPostDetail(parent: PostDataAdapter8, json: RecordBean,view: View) {
-        (parent.activity as BaseActivity).startActivityWithParams(
+    private fun openPostDetail(adapter: PostDataAdapter8, record: RecordBean,view: View) {
+        (adapter.activity as BaseActivity).startActivityWithParams(
             "net.talvomex.baidu.ui.postDetail.PostDetailActivity",
-            "POST_ITEM", JSON.toJSONString(json)
+            "POST_ITEM", JSON.toJSONString(record)
         )
     }
 
     /**
-     * flag holds the state before the request, so "remove" is sent for a liked post and "update"
+     * isLike holds the state before the request, so "remove" is sent for a liked post and "update"
      * for one not liked yet.
      */
-    private fun toggleFavourite(parent: PostDataAdapter8, json: RecordBean, holder: BaseByViewHolder<JSONObject>,view: View) {
+    private fun toggleFavourite(adapter: PostDataAdapter8, record: RecordBean, holder: BaseByViewHolder<JSONObject>,view: View) {
         MainScope().launch(Dispatchers.Main) {
             Dispatchers.IO
-            val flag = likedIds.contains(json.id)
-            val jobj = JSONObject()
-            jobj.put("type", "3")
-            if (flag) {
-                jobj.put("mode", "remove")
+            val isLike = likedIds.contains(record.id)
+            val param = JSONObject()
+            param.put("type", "3")
+            if (isLike) {
+                param.put("mode", "remove")
             } else {
-                jobj.put("mode", "update")
+                param.put("mode", "update")
             }
-            jobj.put("id", json.id)
-            val result = Repository.updateZanList(jobj)
+            param.put("id", record.id)
+            val result = Repository.updateZanList(param)
             // The local set and the icon change only when the server answers code 0; otherwise the
             // message is shown and nothing changes.
             if (result.code == StateEnum.SUCCESS.code) {
-                if (flag) {
-                    parent.likedIds.remove(json.id)
+                if (isLike) {
+                    adapter.likedIds.remove(record.id)
                 } else {
-                    parent.likedIds.add(json.id)
+                    adapter.likedIds.add(record.id)
                 }
                 Dispatchers.Main
-                parent.updateLikeState(
-                    json.id,
+                adapter.updateLikeState(
+                    record.id,
                     holder.getView<ImageView>(R.id.img_fav),
                     holder.getView<TextView>(R.id.txt_fav)
                 )
             } else {
-                ToastHelper.showMessage(parent.activity, result.message)
+                ToastHelper.showMessage(adapter.activity, result.message)
             }
         }
     }

@@ -63,19 +63,19 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
         holder.getView<TextView>(R.id.txt_discuss).text = discuss.toString()
         // topicIds_dictText is a comma-separated list. When it is null, rv_tag keeps whatever
         // visibility it already had. When it is empty, rv_tag is hidden.
-        val imgs = bean.topicIds_dictText
-        if (imgs != null) {
-            if (imgs.isNotEmpty()) {
+        val tags = bean.topicIds_dictText
+        if (tags != null) {
+            if (tags.isNotEmpty()) {
                 holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
-                val imgList = imgs.split(",")
+                val tagList = tags.split(",")
                 // at most two tags are shown
-                imgList.forEachIndexed { index: Int, s: String ->
+                tagList.forEachIndexed { index: Int, s: String ->
                     if (index < 2) {
                         // Each tag shown is followed by a Space of dp_10 width, so two tags add
                         // four children to rv_tag.
-                        val ivStart = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
-                        ivStart.findViewById<TextView>(R.id.txt_tag).text = s
-                        holder.getView<LinearLayoutCompat>(R.id.rv_tag).addView(ivStart)
+                        val tagView = LayoutInflater.from(activity).inflate(R.layout.item_post_tag, null, false)
+                        tagView.findViewById<TextView>(R.id.txt_tag).text = s
+                        holder.getView<LinearLayoutCompat>(R.id.rv_tag).addView(tagView)
                         val space = Space(activity)
                         space.minimumWidth =  activity.resources.getDimensionPixelSize(R.dimen.dp_10)
                         holder.getView<LinearLayoutCompat>(R.id.rv_tag).addView(space)

@@ -201,41 +201,41 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
     /**
      * 切换页面
      */
-    private fun selectTab(i: Int) {
+    private fun selectTab(index: Int) {
         // 发送选项卡切换消息
-        EventBus.getDefault().post(EventMessage(2, i))
+        EventBus.getDefault().post(EventMessage(2, index))
         // Every switch, including the first one from initSubviews, overwrites the saved index.
         PrefsHelper.putValueNamed(
             "is_save",
             "page_index",
-            i
+            index
         )
         // With no else branch, an index outside 0..3 still posts the event and saves the index,
         // but switches neither the icon nor the fragment.
-        when (i) {
+        when (index) {
             0 -> {
                 ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.transparent).init()
                 animateTabIcon(root.imgHome)
                 if (currentFragment != null)
-                    switchFragment(currentFragment!!, homePageFragment, i)
+                    switchFragment(currentFragment!!, homePageFragment, index)
             }
             1 -> {
                 ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.transparent).init()
                 animateTabIcon(root.imgTheater)
                 if (currentFragment != null)
-                    switchFragment(currentFragment!!, theaterPageFragment, i)
+                    switchFragment(currentFragment!!, theaterPageFragment, index)
             }
             2 -> {
                 ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.color_130f34).init()
                 animateTabIcon(root.imgDynamic)
                 if (currentFragment != null)
-                    switchFragment(currentFragment!!, dynamicPageFragment, i)
+                    switchFragment(currentFragment!!, dynamicPageFragment, index)
             }
             3 -> {
                 ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.color_130f34).init()
                 animateTabIcon(root.imgMine)
                 if (currentFragment != null)
-                    switchFragment(currentFragment!!, minePageFragment, i)
+                    switchFragment(currentFragment!!, minePageFragment, index)
             }
         }
     }
@@ -244,7 +244,7 @@ class MainActivity : BaseMVVMActivity<MainModel>(R.layout.activity_main, MainMod
     /**
      * 切换fragment
      */
-    private fun switchFragment(from: Fragment, to: Fragment, i: Int) {
+    private fun switchFragment(from: Fragment, to: Fragment, index: Int) {
         // Compared by identity, so selecting the tab already shown changes nothing.
         if (from !== to) {
             currentFragment = to

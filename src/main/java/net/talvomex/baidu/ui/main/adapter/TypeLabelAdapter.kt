@@ -45,8 +45,8 @@ class TypeLabelAdapter(data: ArrayList<JSONObject>, val onItemOrChildrenViewClic
             // Every flag is cleared before the tapped one is set, so at most one item stays
             // checked. The full refresh then redraws the old and new rows.
             txtTitle.setOnClickListener { v ->
-                for (i in data){
-                    i["isCheck"] =  false
+                for (label in data){
+                    label["isCheck"] =  false
                 }
                 // layoutPosition is read when the click happens, so it matches the row's current
                 // position, not the position at bind time.

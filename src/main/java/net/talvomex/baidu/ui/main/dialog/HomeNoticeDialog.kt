@@ -32,16 +32,16 @@ class HomeNoticeDialog protected constructor(context: Context) : BaseDialog(cont
         getTypedBinding<DialogHomeNoticeBinding>().run {
             titleText.text = data["title"].toString()
             this@HomeNoticeDialog.logError(msg = "data[content]=${data["content"].toString()}")
-            val s = data["subtitle"]?.toString()
+            val subtitle = data["subtitle"]?.toString()
             // Only subtitles with a full-width colon "：" are recoloured. For "时间：今天", only "今天"
             // turns red; other subtitles keep the text from the layout.
-            if (!TextUtils.isEmpty(s) && s?.contains("：") == true){
-                val sp = SpannableString(s)
+            if (!TextUtils.isEmpty(subtitle) && subtitle?.contains("：") == true){
+                val spannable = SpannableString(subtitle)
                 val color = ForegroundColorSpan(Color.parseColor("#ff4b5c"))
                 // indexOf + 1 starts the span just after the first colon. A colon at the very end
                 // gives an empty span.
-                sp.setSpan(color,sp.indexOf("：")+1,sp.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                getTypedBinding<DialogHomeNoticeBinding>().subtitleText.text =sp
+                spannable.setSpan(color,spannable.indexOf("：")+1,spannable.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                getTypedBinding<DialogHomeNoticeBinding>().subtitleText.text =spannable
             }
             subtitleText.setOnClickListener {
                 var webUrl = "https://portal.example"

@@ -48,7 +48,7 @@ class HotVideoLabelAdapter(
             // layoutPosition is read at click time. notifyDataSetChanged redraws all tabs because
             // both the old and the new selection change.
             bind.titleText.setOnClickListener { v ->
-                data.forEach { i -> i.isCheck = false }
+                data.forEach { label -> label.isCheck = false }
                 data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()

@@ -49,7 +49,7 @@ class LabelAdapter(
             // position is read at click time, and the full redraw restyles both the old and the
             // new tab.
             bind.titleText.setOnClickListener { v ->
-                data.forEach { i -> i.isCheck = false }
+                data.forEach { label -> label.isCheck = false }
                 data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()

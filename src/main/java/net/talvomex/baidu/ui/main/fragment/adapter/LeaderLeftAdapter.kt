@@ -44,7 +44,7 @@ class LeaderLeftAdapter(
             // Only the clicked row stays checked. The listener receives the click-time position,
             // and every row is rebound to restyle the old and new selection.
             bind.txtTitle.setOnClickListener { v ->
-                data.forEach { i -> i.isCheck = false }
+                data.forEach { label -> label.isCheck = false }
                 data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()

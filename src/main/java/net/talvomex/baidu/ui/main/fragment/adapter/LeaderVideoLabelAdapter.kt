@@ -47,7 +47,7 @@ class LeaderVideoLabelAdapter(
             // All flags are cleared before the clicked row is checked, leaving exactly one
             // selected. The click-time position goes to the listener, then all tabs are redrawn.
             bind.titleText.setOnClickListener { v ->
-                data.forEach { i -> i.isCheck = false }
+                data.forEach { label -> label.isCheck = false }
                 data[holder.layoutPosition].isCheck = true
                 onItemOrChildrenViewClick.onItemSelected(holder.layoutPosition, item)
                 notifyDataSetChanged()

@@ -224,16 +224,16 @@ class ShortVideoAdapter(
                 // only after a reply with code 0, so two taps before the first reply both send the
                 // same mode. On a failed reply the list and icon stay as they were.
                 val subscribe = subscribeIds.contains(item.id)
-                val mCommentModel = JSONObject()
-                mCommentModel["type"] = "1"
+                val param = JSONObject()
+                param["type"] = "1"
                 if (subscribe) {
-                    mCommentModel["mode"] = "remove"
+                    param["mode"] = "remove"
                 } else {
-                    mCommentModel["mode"] = "update"
+                    param["mode"] = "update"
                 }
-                mCommentModel["id"] = item.id
+                param["id"] = item.id
                 // 提交订阅状态
-                val response = Repository.updateFavList(mCommentModel)
+                val response = Repository.updateFavList(param)
                 if (response.code == StateEnum.SUCCESS.code) {
                     // 请求成功后更新本地记录
                     if (subscribe) {
@@ -297,7 +297,7 @@ class ShortVideoAdapter(
                 // When the id is already liked, the mode is "remove"; otherwise it is "update".
                 // The local list and the count change only after code 0.
                 val dislike = likeIds.contains(item.id)
-                val mCommentModel = JSONObject().apply {
+                val param = JSONObject().apply {
                     this["type"] = "1"
                     this["mode"] = "update"
                     if (dislike) {
@@ -306,7 +306,7 @@ class ShortVideoAdapter(
                     this["id"] = item.id
                 }
                 // 提交点赞状态
-                val response = Repository.updateZanList(mCommentModel)
+                val response = Repository.updateZanList(param)
                 if (response.code == StateEnum.SUCCESS.code) {
                     if (dislike) {
                         likeIds.remove(item.id)

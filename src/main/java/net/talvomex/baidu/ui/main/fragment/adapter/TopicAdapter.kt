@@ -31,7 +31,7 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
             // A recycled topic row's texts are hidden on the cover.
             binding.desText.visibility = View.GONE
             binding.lastText.visibility = View.GONE
-            helper.itemView.setOnClickListener { View -> openTopicActivity(this, View) }
+            helper.itemView.setOnClickListener { view -> openTopicActivity(this, view) }
         }else {
             // Holders are recycled between the cover and normal rows, so the title text shown by
             // the cover is hidden again here.
@@ -45,16 +45,16 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
             binding.lastText.text = note
             binding.lastText.visibility = View.VISIBLE
             // The whole bean is passed to the detail screen under the key "OBJECT".
-            helper.itemView.setOnClickListener { View -> openTopicDetail(this, item, View) }
+            helper.itemView.setOnClickListener { view -> openTopicDetail(this, item, view) }
         }
     }
     // 打开话题页
-    private fun openTopicActivity(adapter: TopicAdapter, View: View){
+    private fun openTopicActivity(adapter: TopicAdapter, view: View){
         logError(adapter, "点击了")
         (adapter.activity as BaseActivity).startActivityEasy("net.talvomex.baidu.ui.topic.TopicActivity")
     }
     // 打开话题详情
-    private fun openTopicDetail(adapter: TopicAdapter, item: TopicBean, View: View){
+    private fun openTopicDetail(adapter: TopicAdapter, item: TopicBean, view: View){
         logError(adapter, "点击了")
         (adapter.activity as BaseActivity).startActivityWithParams("net.talvomex.baidu.ui.topic.TopicDetailActivity", "OBJECT", item)
     }

@@ -45,9 +45,9 @@ class WelfareAdapter(val activity: Activity,private var items: MutableList<Searc
         }
         // The click is bound to this item on each bind, so a recycled holder opens the item it
         // currently shows.
-        helper.itemView.setOnClickListener {View -> openVideoOrComic(item, this, View) }
+        helper.itemView.setOnClickListener {view -> openVideoOrComic(item, this, view) }
     }
-    private fun openVideoOrComic(item: SearchBeanItem, adapter: WelfareAdapter, View: View){
+    private fun openVideoOrComic(item: SearchBeanItem, adapter: WelfareAdapter, view: View){
         // videoType "1" and "2" both open VideoActivity with the id. "3" opens ComicActivity with
         // the whole item as a JSON string under "OBJECT". Any other type makes the tap do nothing.
         if (item.videoType == "1") {

@@ -23,11 +23,11 @@ import net.app.base.image.ImageLoader
  */
 class MyBannerAdapter(data: List<JSONObject>, private val activity: Activity): BannerAdapter<JSONObject, MyBannerAdapter.BannerViewHolder>(data) {
     @RequiresApi(21)
-    override fun onBindView(holder: BannerViewHolder, data1: JSONObject, position: Int, size: Int) {
+    override fun onBindView(holder: BannerViewHolder, data: JSONObject, position: Int, size: Int) {
         // Loads with a corner radius of 16 and base_v_face_big as the placeholder.
-        val url = data1.getString("imgUrl")
+        val url = data.getString("imgUrl")
         ImageLoader.loadRoundImage(url, holder.imageView, R.drawable.base_v_face_big, 16)
-        holder.itemView.setOnClickListener { View -> onBannerClick(this, data1, View) };
+        holder.itemView.setOnClickListener { view -> onBannerClick(this, data, view) };
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

@@ -55,9 +55,9 @@ class RecommendVideoAdapter(data: MutableList<ColsItem>, private val activity: A
         recycler.adapter = adapter
         // 刷新按钮
         val v_refersh = helper.getView<View>(R.id.v_refresh)
-        v_refersh.setOnClickListener { View -> onRefreshClick(View) }
+        v_refersh.setOnClickListener { view -> onRefreshClick(view) }
     }
-    private fun onRefreshClick(View: View){
+    private fun onRefreshClick(view: View){
         // The refresh is not handled here. It posts EventMessage(3) on the default EventBus for
         // its subscribers.
         val eventmsg = EventMessage<Int>(3);

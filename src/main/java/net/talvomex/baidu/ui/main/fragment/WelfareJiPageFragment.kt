@@ -27,7 +27,7 @@ import net.talvomex.baidu.ui.main.view.TypeSelectView
 
 /**
  * Grid of records with a horizontal row of sub-category labels above it. The fragment listens for
- * label selection itself and also receives j and d through OnRefreshLoadMoreListener.
+ * label selection itself and also receives onRefresh and onLoadMore through OnRefreshLoadMoreListener.
  */
 class WelfareJiPageFragment : BaseMVVMFragment<WelfareJiPageModel>(
     R.layout.fragment_wallpaper_page,

@@ -124,7 +124,7 @@ class MyClassicsHeader : ConstraintLayout, RefreshHeader {
             }
         // Starts as soon as the header is built and never stops, whatever the refresh state.
         loadingImage?.startAnimation(rotate)
-        // Fills the parent's width; the height comes from b_2.i on the inflated view.
+        // Fills the parent's width; the height comes from SmartUtil.measureViewHeight on the inflated view.
         addView(view, LayoutParams.MATCH_PARENT,SmartUtil.measureViewHeight(view))
 
     }

@@ -14,10 +14,9 @@ class MainModel : BaseLayoutViewModel(){
     val versionLiveData: MediatorLiveData<BaseResult<VersionBean>> = MediatorLiveData()
     fun getVersion(jsonObject: JSONObject){
         launchOnUI(true) {
-            val version = dataConvert(Repository.getVersion(jsonObject), VersionBean::class.java)
             // postValue may be called off the main thread. If several posts arrive before
             // delivery, observers see only the last.
-            versionLiveData.postValue(version)
+            versionLiveData.postValue(dataConvert(Repository.getVersion(jsonObject), VersionBean::class.java))
 
         }
     }

@@ -20,8 +20,7 @@ class DiscoveryPageModel : BaseLayoutViewModel() {
      */
     fun loadInformationList(jsonObject:JSONObject){
         launchOnUI(false) {
-            val result = dataConvert(Repository.getPosts(jsonObject),PostBeans::class.java)
-            getInformationList().postValue(result)
+            getInformationList().postValue(dataConvert(Repository.getPosts(jsonObject),PostBeans::class.java))
         }
     }
 
@@ -35,8 +34,7 @@ class DiscoveryPageModel : BaseLayoutViewModel() {
      */
     fun loadMoreInformationList(jsonObject:JSONObject){
         launchOnUI(false) {
-            val result = dataConvert(Repository.getPosts(jsonObject),PostBeans::class.java)
-            getMoreInformationList().postValue(result)
+            getMoreInformationList().postValue(dataConvert(Repository.getPosts(jsonObject),PostBeans::class.java))
         }
     }
 
@@ -53,8 +51,7 @@ class DiscoveryPageModel : BaseLayoutViewModel() {
      */
     fun loadTopics(jsonObject:JSONObject){
         launchOnUI(false){
-            val result = dataConvert(Repository.getTopicList(jsonObject),TopicBeans::class.java)
-            getTopics().postValue(result)
+            getTopics().postValue(dataConvert(Repository.getTopicList(jsonObject),TopicBeans::class.java))
         }
     }
 

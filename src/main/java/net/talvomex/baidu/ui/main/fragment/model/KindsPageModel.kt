@@ -21,15 +21,13 @@ class KindsPageModel : BaseLayoutViewModel() {
     fun loadCategoryByParent(jsonObject:JSONObject){
         // The only load in this class that passes true to launchOnUI.
         launchOnUI(true){
-            val result = dataConvert(Repository.getSubCategories(jsonObject),SecondCategoryBean::class.java)
-            getCategories().postValue(result)
+            getCategories().postValue(dataConvert(Repository.getSubCategories(jsonObject),SecondCategoryBean::class.java))
         }
     }
 
     fun loadData(jsonObject:JSONObject){
         launchOnUI(false){
-            val result = dataConvert(GetListCall.call(jsonObject),RecordsBean::class.java)
-            getRecords().postValue(result)
+            getRecords().postValue(dataConvert(GetListCall.call(jsonObject),RecordsBean::class.java))
         }
     }
 
@@ -51,8 +49,7 @@ class KindsPageModel : BaseLayoutViewModel() {
      */
     fun loadMore(jsonObject:JSONObject){
         launchOnUI(false){
-            val result = dataConvert(GetListCall.call(jsonObject),RecordsBean::class.java)
-            getMoreRecords().postValue(result)
+            getMoreRecords().postValue(dataConvert(GetListCall.call(jsonObject),RecordsBean::class.java))
         }
     }
 

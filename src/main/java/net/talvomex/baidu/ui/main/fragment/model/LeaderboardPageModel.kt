@@ -20,8 +20,7 @@ class LeaderboardPageModel : BaseLayoutViewModel() {
 
     fun loadCategory(map:JSONObject,loading:Boolean = true){
         launchOnUI(loading){
-            val result = dataConvert(Repository.getCategories(map),CategoryBean::class.java)
-            getCategories().postValue(result)
+            getCategories().postValue(dataConvert(Repository.getCategories(map),CategoryBean::class.java))
         }
     }
 
@@ -43,8 +42,7 @@ class LeaderboardPageModel : BaseLayoutViewModel() {
      */
     fun loadMore(map:JSONObject,showLoading:Boolean = true){
         launchOnUI(showLoading){
-            val result = dataConvert(GetListCall.call(map),RecordsBean::class.java)
-            getMoreRecords().postValue(result)
+            getMoreRecords().postValue(dataConvert(GetListCall.call(map),RecordsBean::class.java))
         }
     }
 
@@ -54,8 +52,7 @@ class LeaderboardPageModel : BaseLayoutViewModel() {
      */
     fun search(map:JSONObject,showLoading:Boolean = true) {
         launchOnUI(showLoading) {
-            val result = dataConvert(GetListCall.call(map), RecordsBean::class.java)
-            getSearchResults().postValue(result)
+            getSearchResults().postValue(dataConvert(GetListCall.call(map), RecordsBean::class.java))
         }
     }
 

@@ -21,10 +21,9 @@ class MinePageModel : BaseLayoutViewModel() {
      */
     fun getUserCenter(commonMap: JSONObject, isShow: Boolean) {
         launchOnUI(isShow) {
-            val result = dataConvert(Repository.getUserInfo(commonMap), UserInfoBean::class.java)
             // postValue hands off to the main thread; if two results arrive first, observers see
             // only the later.
-            userCenterLiveData.postValue(result)
+            userCenterLiveData.postValue(dataConvert(Repository.getUserInfo(commonMap), UserInfoBean::class.java))
         }
     }
 

@@ -19,8 +19,7 @@ class PostPageModel : BaseLayoutViewModel() {
         launchOnUI(false) {
             // Attention lists always use FocusUserInfoListCall, the plain lists UserInfoListCall,
             // for both first and more loads.
-            val result = dataConvert(FocusUserInfoListCall.call(jsonObject), PostBeans::class.java)
-            attentionLiveData.postValue(result)
+            attentionLiveData.postValue(dataConvert(FocusUserInfoListCall.call(jsonObject), PostBeans::class.java))
         }
     }
 
@@ -38,8 +37,7 @@ class PostPageModel : BaseLayoutViewModel() {
      */
     fun getInformationList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val result = dataConvert(UserInfoListCall.call(jsonObject), PostBeans::class.java)
-            informationLiveData.postValue(result)
+            informationLiveData.postValue(dataConvert(UserInfoListCall.call(jsonObject), PostBeans::class.java))
         }
     }
 
@@ -61,8 +59,7 @@ class PostPageModel : BaseLayoutViewModel() {
         launchOnUI(false) {
             // Same request as getAttentionInformationList; only the LiveData receiving the result
             // differs.
-            val result = dataConvert(FocusUserInfoListCall.call(jsonObject), PostBeans::class.java)
-            moreAttentionLiveData.postValue(result)
+            moreAttentionLiveData.postValue(dataConvert(FocusUserInfoListCall.call(jsonObject), PostBeans::class.java))
         }
     }
 
@@ -71,8 +68,7 @@ class PostPageModel : BaseLayoutViewModel() {
      */
     fun getMoreInformationList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val result = dataConvert(UserInfoListCall.call(jsonObject), PostBeans::class.java)
-            moreInformationLiveData.postValue(result)
+            moreInformationLiveData.postValue(dataConvert(UserInfoListCall.call(jsonObject), PostBeans::class.java))
         }
     }
 

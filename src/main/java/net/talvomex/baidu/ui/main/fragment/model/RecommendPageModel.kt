@@ -17,8 +17,7 @@ class RecommendPageModel : BaseLayoutViewModel() {
     fun getIndexData(jsonObject: JSONObject) {
         Logger.logError(this, "1213212213")
         launchOnUI(false) {
-            val result = dataConvert(Repository.getIndexData(jsonObject), IndexDataBean::class.java)
-            indexDataLiveData.postValue(result)
+            indexDataLiveData.postValue(dataConvert(Repository.getIndexData(jsonObject), IndexDataBean::class.java))
         }
     }
 
@@ -27,8 +26,7 @@ class RecommendPageModel : BaseLayoutViewModel() {
      */
     fun loadMore(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val result = dataConvert(Repository.getIndexColByPage(jsonObject), LoadMoreBean::class.java)
-            loadMoreLiveData.postValue(result)
+            loadMoreLiveData.postValue(dataConvert(Repository.getIndexColByPage(jsonObject), LoadMoreBean::class.java))
         }
     }
 
@@ -41,8 +39,7 @@ class RecommendPageModel : BaseLayoutViewModel() {
         launchOnUI(true) {
             // Same endpoint and bean as loadMore; the separate LiveData keeps a new batch apart
             // from appended items.
-            val result = dataConvert(Repository.getIndexColByPage(jsonObject), LoadMoreBean::class.java)
-            changeDataLiveData.postValue(result)
+            changeDataLiveData.postValue(dataConvert(Repository.getIndexColByPage(jsonObject), LoadMoreBean::class.java))
         }
     }
 

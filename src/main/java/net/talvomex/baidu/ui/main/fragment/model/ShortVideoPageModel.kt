@@ -17,23 +17,21 @@ class ShortVideoPageModel : BaseLayoutViewModel() {
 
     fun getVideoList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val data = dataConvert(
+            videoList.postValue(dataConvert(
                 Repository.getShortVideoList(jsonObject),
                 ShortVideoBean::class.java
-            )
-            videoList.postValue(data)
+            ))
         }
     }
 
     fun loadMoreList(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val data = dataConvert(
-                Repository.getShortVideoList(jsonObject),
-                ShortVideoBean::class.java
-            )
             // postValue keeps only the latest value if two results arrive before the main thread
             // delivers them.
-            moreVideoList.postValue(data)
+            moreVideoList.postValue(dataConvert(
+                Repository.getShortVideoList(jsonObject),
+                ShortVideoBean::class.java
+            ))
         }
     }
 

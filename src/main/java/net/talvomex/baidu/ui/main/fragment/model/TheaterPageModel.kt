@@ -17,22 +17,20 @@ class TheaterPageModel :BaseLayoutViewModel() {
      */
     fun getCategory(map: JSONObject, isShowDialog: Boolean) {
         launchOnUI(true) {
-            val data = dataConvert(
-                Repository.getCategories(map),
-                CategoryBean::class.java
-            )
             // postValue lets this block run off the main thread. Results posted back to back
             // collapse to the latest one.
-            categoryList.postValue(data)
+            categoryList.postValue(dataConvert(
+                Repository.getCategories(map),
+                CategoryBean::class.java
+            ))
         }
     }
     fun getConfig(map: JSONObject, isShowDialog: Boolean) {
         launchOnUI(true) {
-            val data = dataConvert(
+            configList.postValue(dataConvert(
                 Repository.getConfig(map),
                 ConfigBean::class.java
-            )
-            configList.postValue(data)
+            ))
         }
     }
     override fun onModelBind() {

@@ -19,11 +19,10 @@ class WelfareJiPageModel : BaseLayoutViewModel() {
 
     fun getCategoryByParent(jsonObject: JSONObject) {
         launchOnUI(true) {
-            val data = dataConvert(
+            secondCategoryList.postValue(dataConvert(
                 Repository.getSubCategories(jsonObject),
                 SecondCategoryBean::class.java
-            )
-            secondCategoryList.postValue(data)
+            ))
         }
     }
 
@@ -33,23 +32,21 @@ class WelfareJiPageModel : BaseLayoutViewModel() {
      */
     fun getData(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val data = dataConvert(
+            recordData.postValue(dataConvert(
                 GetListCall.call(jsonObject),
                 RecordsBean::class.java
-            )
-            recordData.postValue(data)
+            ))
         }
     }
 
     fun loadMore(jsonObject: JSONObject) {
         launchOnUI(false) {
-            val data = dataConvert(
-                GetListCall.call(jsonObject),
-                RecordsBean::class.java
-            )
             // If two pages arrive before the main thread runs, postValue delivers only the last
             // one, so an observer that appends pages would miss one.
-            moreRecords.postValue(data)
+            moreRecords.postValue(dataConvert(
+                GetListCall.call(jsonObject),
+                RecordsBean::class.java
+            ))
         }
     }
 

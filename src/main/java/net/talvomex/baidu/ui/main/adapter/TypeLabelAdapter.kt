@@ -18,10 +18,8 @@ class TypeLabelAdapter(data: ArrayList<JSONObject>, val onItemOrChildrenViewClic
         super.convert(holder, item)
         val binding = holder.getBinding<ItemSecondLabelBinding>()
         binding?.run {
-            val title = item.getString("title")
-            title?.let { txtTitle.text = it }
-            val isCheck = item.getBoolean("isCheck")
-            if (isCheck){
+            item.getString("title")?.let { txtTitle.text = it }
+            if (item.getBoolean("isCheck")){
                 txtTitle.setTextColor( context.resources.getColor(R.color.color_2cc392))
                 txtTitle.textSize = 14f
                 txtTitle.paint.isFakeBoldText = true

@@ -126,9 +126,7 @@ class MinePageFragment : BaseMVVMFragment<MinePageModel>(
 
     private fun handleUserInfo(result: BaseResult<UserInfoBean>) {
         Logger.logError(this, "用户信息=${result}")
-        val url = result.result.headUrl;
-        val imageView = root.imgHeadr;
-        ImageLoader.loadImage(url, imageView, R.drawable.bg_default);
+        ImageLoader.loadImage(result.result.headUrl, root.imgHeadr, R.drawable.bg_default);
         root.tvName.text = result.result.nickName
         root.tvPhone.text = "密码：" + result.result.pwd
         val userInfo: UserInfoBean = result.result
@@ -164,17 +162,13 @@ class MinePageFragment : BaseMVVMFragment<MinePageModel>(
         val balance: Int = result.result.balance
         root.tvBalance.text = balance.toString()
         //点赞数量
-        val zanNum: Int = result.result.zan
-        root.tvLikeNum.text = zanNum.toString()
+        root.tvLikeNum.text = result.result.zan.toString()
         //粉丝
-        val fans = result.result.fans;
-        root.tvFansNum.text = fans.toString()
+        root.tvFansNum.text = result.result.fans.toString()
         //关注
-        val focus = result.result.focus;
-        root.tvFollowNum.text = focus.toString()
+        root.tvFollowNum.text = result.result.focus.toString()
         //简介
-        val introduction = result.result.introduction;
-        root.tvProfileDesc.text = introduction
+        root.tvProfileDesc.text = result.result.introduction
         //用户金额存入缓存
         PrefsHelper.putValue("balance", result.result.balance)
         Logger.logError(this, "resyudsada=${result.result.isComicVip.toString()}")

@@ -67,8 +67,7 @@ class PostPageFragment() : BaseMVVMFragment<PostPageModel>(
         })
         root.rvPost.setAdapter(multiAdapter)
         root.refreshLayout.setOnRefreshLoadMoreListener(this)
-        val bundle = arguments
-        userId = bundle?.getString("userId").toString()
+        userId = arguments?.getString("userId").toString()
     }
 
     override fun observerData() {

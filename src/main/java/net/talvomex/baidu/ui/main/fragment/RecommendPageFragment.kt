@@ -101,11 +101,10 @@ class RecommendPageFragment : BaseMVVMFragment<RecommendPageModel>(
     mRealVM.indexDataLiveData.observe(this) { it ->
       items.clear()
       val cols = it.result.cols
-      val banner = it.result.banner
 
       // items holds only this banner entry; MyBannerAdapter reads it as its data.
       items.add(JSONObject().apply {
-        put("list", JSON.toJSON(banner))
+        put("list", JSON.toJSON(it.result.banner))
       })
 
       root.banner.setAdapter(

@@ -105,11 +105,10 @@ class TheaterPageFragment : BaseMVVMFragment<TheaterPageModel>(R.layout.fragment
                 StateEnum.SUCCESS.code -> {
                     logError(this, "2121212==" + it.result)
                     if (it.result.isNotEmpty()) {
-                        val item = it.result
                         // Each category gets exactly one page. categoryType 2 wins over style 1,
                         // and anything else becomes a KindPageFragment. Every page receives the
                         // category id and type.
-                        for (catgotyItem in item) {
+                        for (catgotyItem in it.result) {
                             if (catgotyItem.categoryType == 2) {
                                 fragments.add(
                                     ComicsPageFragment.newInstance(Bundle().apply {

@@ -52,8 +52,7 @@ class VideoPageFragment : BaseMVVMFragment<HotVideoPageModel>(
 
         // Without a "list" argument no adapter is set, and the grid stays empty.
         if(list!=null) {
-            val adapter = RecommendVideoItemFaceAdapter(list, requireActivity())
-            root.rvMaybe.adapter = adapter
+            root.rvMaybe.adapter = RecommendVideoItemFaceAdapter(list, requireActivity())
         }
     }
 

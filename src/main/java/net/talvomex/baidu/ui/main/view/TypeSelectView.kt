@@ -34,13 +34,12 @@ class TypeSelectView: LinearLayoutCompat {
         val recyclerView = RecyclerView(context)
         val typeLables = ArrayList<JSONObject>()
         // Only this entry starts checked. Entries without a specific sort carry order 999.
-        val allObject = JSONObject().also {
+        typeLables.add(JSONObject().also {
             it["title"] = "全部"
             it["isCheck"] = true
             it["type"] = 999
             it["order"] = 999
-        }
-        typeLables.add(allObject)
+        })
         typeLables.add(JSONObject().also {
             it["title"] = "免费"
             it["isCheck"] = false
@@ -71,11 +70,9 @@ class TypeSelectView: LinearLayoutCompat {
             it["type"] = 5
             it["order"] = 1
         })
-        val labelAdapter = TypeLabelAdapter(typeLables, TypeItemClickListener(onTypeClickListener))
-
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context ,RecyclerView.HORIZONTAL, false)
-            adapter=labelAdapter
+            adapter=TypeLabelAdapter(typeLables, TypeItemClickListener(onTypeClickListener))
         }
         addView(recyclerView)
 

@@ -22,8 +22,7 @@ class AttentionTopicDataAdapter(
      * and adapter are built on every bind.
      */
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, item: JSONObject, position: Int) {
-        val json = item.getJSONArray("data").toJSONString()
-        val beans = Gson().fromJson(json, TopicBeans::class.java)
+        val beans = Gson().fromJson(item.getJSONArray("data").toJSONString(), TopicBeans::class.java)
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_list)
         recyclerView.layoutManager = GridLayoutManager(activity, 5, GridLayoutManager.VERTICAL, false)
         val adapter = AttentionTopicAdapter(activity, beans)

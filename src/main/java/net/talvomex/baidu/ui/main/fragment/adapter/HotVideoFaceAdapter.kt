@@ -32,15 +32,12 @@ class HotVideoFaceAdapter(
         super.convert(holder, item)
         // The unchecked cast throws if the holder carries no binding or one of another type.
         val bind = holder.getBinding<ViewDataBinding>() as ItemVideoNewImgBinding
-        val title = item.title
-        bind.titleText.text = title
+        bind.titleText.text = item.title
         bind.titleText.visibility = View.VISIBLE
-        val pic = item.pic
-        ImageLoader.load(pic, bind.imgFace, R.drawable.bg_default)
-        val clickCount = item.clickCount
+        ImageLoader.load(item.pic, bind.imgFace, R.drawable.bg_default)
         // The count is shown with the 万 suffix as-is, so 12 shows as "12万". No scaling is done
         // here.
-        bind.clickCountText.text = "${clickCount}万"
+        bind.clickCountText.text = "${item.clickCount}万"
         val payMode = item.payMode
         // payMode 2 shows the 付费 badge and 3 shows VIP. Any other value leaves payText and payBg
         // hidden, also on a recycled holder.

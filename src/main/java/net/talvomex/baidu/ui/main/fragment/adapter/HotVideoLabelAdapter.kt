@@ -29,8 +29,7 @@ class HotVideoLabelAdapter(
         super.convert(holder, item)
         val bind = holder.getBinding<ItemVideoLabelBinding>()
         bind?.let {
-            val title = item.title
-            bind.titleText.text = title
+            bind.titleText.text = item.title
             if (item.isCheck) {
                 bind.titleText.setTextColor(context.resources.getColor(R.color.white))
                 bind.titleText.textSize = 15f

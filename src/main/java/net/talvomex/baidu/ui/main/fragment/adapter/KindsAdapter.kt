@@ -28,18 +28,14 @@ class KindsAdapter(val activity: Activity, var list: MutableList<SearchBeanItem>
     override fun convert(holder: BaseViewHolder, item: SearchBeanItem) {
         super.convert(holder, item)
         val bind = holder.getBinding<ViewDataBinding>() as ItemVideoKindsBinding
-        val pic = item.pic
-        ImageLoader.load(pic, bind.imgFace, R.drawable.bg_default)
-        val title = item.title
-        bind.titleText.text = title
+        ImageLoader.load(item.pic, bind.imgFace, R.drawable.bg_default)
+        bind.titleText.text = item.title
         bind.titleText.visibility = View.VISIBLE
         // noteText is made visible even when the note is empty.
-        val note = item.note
-        bind.noteText.text = note
+        bind.noteText.text = item.note
         bind.noteText.visibility = View.VISIBLE
-        val clickCount = item.clickCount
         // The count is shown bare, with no 万 suffix, so 12 shows as "12".
-        bind.clickCountText.text = "$clickCount"
+        bind.clickCountText.text = "${item.clickCount}"
         val payMode = item.payMode
         // payMode 2 shows the 付费 badge and 3 shows VIP. Any other value leaves payText and payBg
         // hidden, also on a recycled holder.

@@ -32,8 +32,7 @@ class LabelAdapter(
         super.convert(holder, item)
         val bind = holder.getBinding<ItemTypeLabelBinding>()
         bind?.let {
-            val title = item.title
-            bind.titleText.text = title
+            bind.titleText.text = item.title
             if (item.isCheck) {
                 bind.titleText.setTextColor(context.resources.getColor(R.color.color_1d1d1d))
                 bind.titleText.textSize = 20f

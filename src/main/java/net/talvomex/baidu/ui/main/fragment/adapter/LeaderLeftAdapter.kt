@@ -30,8 +30,7 @@ class LeaderLeftAdapter(
         val bind = holder.getBinding<ItemRankLeftBinding>()
         bind?.let {
             Logger.logError(this, "item=$item")
-            val title = item.title
-            bind.txtTitle.text = title
+            bind.txtTitle.text = item.title
             if (item.isCheck) {
                 bind.txtTitle.setTextColor(context.resources.getColor(R.color.white))
                 bind.txtTitle.paint.isFakeBoldText = true

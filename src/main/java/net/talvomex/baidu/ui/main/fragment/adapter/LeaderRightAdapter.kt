@@ -30,8 +30,7 @@ class LeaderRightAdapter(
         super.convert(holder, item)
         val bind = holder.getBinding<ItemRankRightBinding>()
         bind?.let {
-            val pic = item.pic
-            ImageLoader.load(pic, bind.imgFace, R.drawable.bg_default)
+            ImageLoader.load(item.pic, bind.imgFace, R.drawable.bg_default)
             bind.titleText.text = item.title
             bind.noteText.text = item.note
             // updateText is set only when ext and its title are both non-null. A title "12" gives

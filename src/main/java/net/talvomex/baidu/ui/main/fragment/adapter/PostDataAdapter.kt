@@ -75,22 +75,18 @@ class PostDataAdapter(val activity: Activity,
         val itemPostBinding: ItemPostBinding = holder.getBinding<ViewDataBinding>() as ItemPostBinding
 
         //头像
-        val headimg = item.ext.headUrl
-        ImageLoader.load(headimg, itemPostBinding.imgFace, R.drawable.bg_default)
+        ImageLoader.load(item.ext.headUrl, itemPostBinding.imgFace, R.drawable.bg_default)
 
         // 用户名
-        val nickname = item.nickName
-        itemPostBinding.txtTitle.text = nickname
+        itemPostBinding.txtTitle.text = item.nickName
         itemPostBinding.txtTitle.visibility = View.VISIBLE
 
         // 创建时间
-        val createTime = item.createTime
-        itemPostBinding.txtDes.text = createTime
+        itemPostBinding.txtDes.text = item.createTime
         itemPostBinding.txtDes.visibility = View.VISIBLE
 
         // 帖子内容
-        val content = item.content
-        itemPostBinding.txtContent.text = content
+        itemPostBinding.txtContent.text = item.content
         itemPostBinding.txtContent.visibility = View.VISIBLE
 
         // 点赞数与评论数

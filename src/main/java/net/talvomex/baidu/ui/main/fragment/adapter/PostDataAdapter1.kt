@@ -66,22 +66,18 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
         val record: RecordBean = Gson().fromJson(data.getJSONObject("data").toJSONString(), RecordBean::class.java)
 
         //头像
-        val headimg = record.ext.headUrl
-        ImageLoader.load(headimg, holder.getView<ImageView>(R.id.img_face), R.drawable.bg_default);
+        ImageLoader.load(record.ext.headUrl, holder.getView<ImageView>(R.id.img_face), R.drawable.bg_default);
 
         // 用户名
-        val nickname = record.nickName
-        holder.getView<TextView>(R.id.txt_title).text = nickname
+        holder.getView<TextView>(R.id.txt_title).text = record.nickName
         holder.getView<TextView>(R.id.txt_title).visibility = View.VISIBLE
 
         // 创建时间
-        val createTime = record.createTime
-        holder.getView<TextView>(R.id.txt_des).text = createTime
+        holder.getView<TextView>(R.id.txt_des).text = record.createTime
         holder.getView<TextView>(R.id.txt_des).visibility = View.VISIBLE
 
         // 帖子内容
-        val content = record.content
-        holder.getView<TextView>(R.id.txt_content).text = content
+        holder.getView<TextView>(R.id.txt_content).text = record.content
         holder.getView<TextView>(R.id.txt_content).visibility = View.VISIBLE
 
         // 点赞数与评论数
@@ -93,8 +89,7 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
         // Only the first picture is shown, in the rv_img image view. With no pictures, the view
         // keeps whatever it held before.
         if (record.pics != null && record.pics.size > 0) {
-            val imgUrl: String = record.pics.get(0)
-            ImageLoader.load(imgUrl, holder.getView<ImageView>(R.id.rv_img), R.drawable.bg_default)
+            ImageLoader.load(record.pics.get(0), holder.getView<ImageView>(R.id.rv_img), R.drawable.bg_default)
         }
 
         // 话题

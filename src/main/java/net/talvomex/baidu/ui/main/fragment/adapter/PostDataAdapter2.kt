@@ -57,8 +57,7 @@ class PostDataAdapter2(
         holder.getView<TextView>(R.id.txt_discuss).setText(record.commentsCount.toString())
 
         Logger.logError(this@PostDataAdapter2, "pics==" + record.pics)
-        val images = record.pics
-        if (images != null) {
+        if (record.pics != null) {
             // Whenever pics is non-null it must hold at least two URLs, one for each image view.
             ImageLoader.loadImage(record.pics[0], holder.getView(R.id.rv_img), R.drawable.bg_default)
             ImageLoader.loadImage(record.pics[1], holder.getView(R.id.rv_img2), R.drawable.bg_default)

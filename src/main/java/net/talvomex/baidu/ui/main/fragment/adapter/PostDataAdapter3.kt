@@ -57,8 +57,7 @@ class PostDataAdapter3(
         holder.getView<TextView>(R.id.txt_discuss).setText(record.commentsCount.toString())
 
         Logger.logError(this@PostDataAdapter3, "pics==" + record.pics)
-        val images = record.pics
-        if (images != null) {
+        if (record.pics != null) {
             // Whenever pics is non-null it must hold at least three URLs, one for each of the
             // three image views.
             ImageLoader.loadImage(record.pics[0], holder.getView(R.id.rv_img), R.drawable.bg_default)

@@ -68,32 +68,24 @@ class PostDataAdapter4(
      * screen receives as JSON.
      */
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, data: JSONObject, position: Int) {
-        val jsonObject = data.getJSONObject("data")
-
         val record = Gson().fromJson(
-            jsonObject.toJSONString(),
+            data.getJSONObject("data").toJSONString(),
             RecordBean::class.java
         )
 
-        val headUrl = record.ext.headUrl
-        ImageLoader.loadImage(headUrl, holder.getView(R.id.img_face),
+        ImageLoader.loadImage(record.ext.headUrl, holder.getView(R.id.img_face),
             R.drawable.bg_default
         )
-        val title = record.nickName
-        (holder.getView(R.id.txt_title) as TextView).text = title
+        (holder.getView(R.id.txt_title) as TextView).text = record.nickName
         (holder.getView(R.id.txt_title) as TextView).visibility = View.VISIBLE
-        val des = record.createTime
-        (holder.getView(R.id.txt_des) as TextView).text = des
+        (holder.getView(R.id.txt_des) as TextView).text = record.createTime
         (holder.getView(R.id.txt_des) as TextView).visibility = View.VISIBLE
-        val content = record.content
-        (holder.getView(R.id.txt_content) as TextView).text = content
+        (holder.getView(R.id.txt_content) as TextView).text = record.content
         (holder.getView(R.id.txt_content) as TextView).visibility = View.VISIBLE
-        val zan = record.zan
-        (holder.getView(R.id.txt_fav) as TextView).text = "$zan"
+        (holder.getView(R.id.txt_fav) as TextView).text = "${record.zan}"
         // A liked post shows the liked icon, also on a recycled row.
         (holder.getView(R.id.img_fav) as ImageView).setBackgroundResource(if (favouriteIds.contains(record.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
-        val zanCount = record.commentsCount
-        (holder.getView(R.id.txt_discuss) as TextView).text = "$zanCount"
+        (holder.getView(R.id.txt_discuss) as TextView).text = "${record.commentsCount}"
 
         Logger.logError(this, "pics==" + record.pics)
 
@@ -179,10 +171,9 @@ class PostDataAdapter4(
                         favouriteIds.add(record.id)
                     }
                     Dispatchers.Main
-                    val id: String = record.id
                     // This comes after the set is changed so the icon and count match the new
                     // state.
-                    updateFavouriteState(id, holder.getView(R.id.img_fav), holder.getView(R.id.txt_fav))
+                    updateFavouriteState(record.id, holder.getView(R.id.img_fav), holder.getView(R.id.txt_fav))
                 } else {
                     ToastHelper.showMessage(activity, result.message)
                 }

@@ -60,13 +60,9 @@ class PostDataAdapter6(parent: ViewGroup, layout: Int, private val activity: Act
     }
 
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, data: JSONObject, position: Int) {
-        val item = data.getJSONObject("data")
-        val gson = Gson()
-        val bean = gson.fromJson(item.toJSONString(), RecordBean::class.java)
+        val bean = Gson().fromJson(data.getJSONObject("data").toJSONString(), RecordBean::class.java)
 
-        val faceurl=bean.ext.headUrl
-
-        ImageLoader.loadImage(faceurl,holder.getView<ImageView>(R.id.img_face),R.drawable.bg_default)
+        ImageLoader.loadImage(bean.ext.headUrl,holder.getView<ImageView>(R.id.img_face),R.drawable.bg_default)
         holder.getView<TextView>(R.id.txt_title).text = bean.nickName
         holder.getView<TextView>(R.id.txt_title).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.txt_des).text = bean.createTime

@@ -39,29 +39,20 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         // Each bind re-parses the nested "data" object into a RecordBean with Gson, so the row
         // must carry a "data" JSON object.
         val recordBean = Gson().fromJson(data.getJSONObject("data").toJSONString(), RecordBean::class.java)
-        val headUrl = recordBean.ext.headUrl
-        val imageView = viewHolder.getView<ImageView>(R.id.img_face)
-        ImageLoader.load(headUrl, imageView, R.drawable.bg_default)
-        val nickName = recordBean.nickName
+        ImageLoader.load(recordBean.ext.headUrl, viewHolder.getView<ImageView>(R.id.img_face), R.drawable.bg_default)
         val titleView = viewHolder.getView<TextView>(R.id.txt_title)
-        titleView.text = nickName
+        titleView.text = recordBean.nickName
         titleView.visibility = View.VISIBLE
-        val createTime = recordBean.createTime
         val desView = viewHolder.getView<TextView>(R.id.txt_des)
-        desView.text = createTime
+        desView.text = recordBean.createTime
         desView.visibility = View.VISIBLE
-        val content = recordBean.content
         val contentView = viewHolder.getView<TextView>(R.id.txt_content)
-        contentView.text = content
+        contentView.text = recordBean.content
         contentView.visibility = View.VISIBLE
-        val zan = recordBean.zan
-        val textView4 = viewHolder.getView<TextView>(R.id.txt_fav)
-        textView4.text = zan.toString()
+        viewHolder.getView<TextView>(R.id.txt_fav).text = recordBean.zan.toString()
         // A liked post shows the liked icon, also on a recycled row.
         viewHolder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (likedSet.contains(recordBean.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
-        val commentsCount = recordBean.commentsCount
-        val textView5 = viewHolder.getView<TextView>(R.id.txt_discuss)
-        textView5.text = commentsCount.toString()
+        viewHolder.getView<TextView>(R.id.txt_discuss).text = recordBean.commentsCount.toString()
         Logger.logError(this, "pics==" + recordBean.pics)
         val pics = recordBean.pics
         // The seven image views take pics[0] through pics[6] in order, one entry per view.

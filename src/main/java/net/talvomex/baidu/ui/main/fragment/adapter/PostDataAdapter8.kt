@@ -86,10 +86,9 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
             // row's visibility as it was.
             if (it.isNotEmpty()) {
                 holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
-                var tags = it.split(",")
                 // Only the first two comma-separated tags get a view, each followed by a dp_10
                 // gap. Example: "a,b,c" gives a, gap, b, gap.
-                tags.forEachIndexed { idx, s ->
+                it.split(",").forEachIndexed { idx, s ->
                     if (idx<2) {
                         val view = LayoutInflater.from(activity).inflate(R.layout.item_post_tag,null,false)
                         view.findViewById<TextView>(R.id.txt_tag).text = s

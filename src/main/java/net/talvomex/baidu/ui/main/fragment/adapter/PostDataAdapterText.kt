@@ -44,32 +44,25 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
             data.getJSONObject("data").toJSONString(),
             RecordBean::class.java
         )
-        val headPic = bean.ext.headUrl
-        ImageLoader.loadImage(headPic, holder.getView<ImageView>(R.id.img_face), R.drawable.bg_default)
-        val name = bean.nickName
-        holder.getView<TextView>(R.id.txt_title).text = name
+        ImageLoader.loadImage(bean.ext.headUrl, holder.getView<ImageView>(R.id.img_face), R.drawable.bg_default)
+        holder.getView<TextView>(R.id.txt_title).text = bean.nickName
         holder.getView<TextView>(R.id.txt_title).isVisible = true
-        val des = bean.createTime
-        holder.getView<TextView>(R.id.txt_des).text = des
+        holder.getView<TextView>(R.id.txt_des).text = bean.createTime
         holder.getView<TextView>(R.id.txt_des).isVisible = true
-        val content = bean.content
-        holder.getView<TextView>(R.id.txt_content).text = content
+        holder.getView<TextView>(R.id.txt_content).text = bean.content
         holder.getView<TextView>(R.id.txt_content).isVisible = true
-        val fav = bean.zan
-        holder.getView<TextView>(R.id.txt_fav).text = fav.toString()
+        holder.getView<TextView>(R.id.txt_fav).text = bean.zan.toString()
         // A liked post shows the liked icon, also on a recycled row.
         holder.getView<ImageView>(R.id.img_fav).setBackgroundResource(if (favIds.contains(bean.id)) R.drawable.icon_like_sel else R.drawable.icon_like_def)
-        val discuss = bean.commentsCount
-        holder.getView<TextView>(R.id.txt_discuss).text = discuss.toString()
+        holder.getView<TextView>(R.id.txt_discuss).text = bean.commentsCount.toString()
         // topicIds_dictText is a comma-separated list. When it is null, rv_tag keeps whatever
         // visibility it already had. When it is empty, rv_tag is hidden.
         val tags = bean.topicIds_dictText
         if (tags != null) {
             if (tags.isNotEmpty()) {
                 holder.getView<LinearLayoutCompat>(R.id.rv_tag).removeAllViews()
-                val tagList = tags.split(",")
                 // at most two tags are shown
-                tagList.forEachIndexed { index: Int, s: String ->
+                tags.split(",").forEachIndexed { index: Int, s: String ->
                     if (index < 2) {
                         // Each tag shown is followed by a Space of dp_10 width, so two tags add
                         // four children to rv_tag.

@@ -80,8 +80,7 @@ class ShortVideoAdapter(
 
         val timeBar = Ref.ObjectRef<DefaultTimeBar>()
         timeBar.element = playerView.findViewById(R.id.exo_progress)
-        val uri = item.imgUrl
-        ImageLoader.load(uri, imgCover)
+        ImageLoader.load(item.imgUrl, imgCover)
 
         // Holders are recycled, so every bind resets to the hidden-controls state. Without this, a
         // reused row could keep the time bar and buttons showing from the previous item.
@@ -264,8 +263,7 @@ class ShortVideoAdapter(
         item: Record,
         view: View
     ) {
-        val dialog = DiscussDialog(fragment.requireActivity(), item.id)
-        dialog.show()
+        DiscussDialog(fragment.requireActivity(), item.id).show()
     }
 
     /**

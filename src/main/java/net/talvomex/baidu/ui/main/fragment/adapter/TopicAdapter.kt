@@ -25,8 +25,7 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
         // With five beans, position 4 shows the icon_topic_cover drawable and opens the topic
         // list; that entry's own fields are never shown.
         if(helper.layoutPosition == beans.size - 1) {
-            val drawable = activity.resources.getDrawable(R.drawable.icon_topic_cover);
-            ImageLoader.loadDrawable(drawable, binding.faceImage)
+            ImageLoader.loadDrawable(activity.resources.getDrawable(R.drawable.icon_topic_cover), binding.faceImage)
             binding.titleText.visibility = View.VISIBLE
             // A recycled topic row's texts are hidden on the cover.
             binding.desText.visibility = View.GONE
@@ -36,13 +35,10 @@ class TopicAdapter(val activity: Activity, private var beans: TopicBeans): BaseR
             // Holders are recycled between the cover and normal rows, so the title text shown by
             // the cover is hidden again here.
             binding.titleText.visibility = View.GONE
-            val url = item.imgUrl
-            ImageLoader.loadImage(url, binding.faceImage, R.drawable.bg_default)
-            val title = item.title
-            binding.desText.text = "#${title}"
+            ImageLoader.loadImage(item.imgUrl, binding.faceImage, R.drawable.bg_default)
+            binding.desText.text = "#${item.title}"
             binding.desText.visibility = View.VISIBLE
-            val note = item.note
-            binding.lastText.text = note
+            binding.lastText.text = item.note
             binding.lastText.visibility = View.VISIBLE
             // The whole bean is passed to the detail screen under the key "OBJECT".
             helper.itemView.setOnClickListener { view -> openTopicDetail(this, item, view) }

@@ -19,9 +19,7 @@ class TopicDataAdapter(parent: ViewGroup, layoutId: Int, private val activity: A
      * TopicBeans.
      */
     override fun onBaseBindView(holder: BaseByViewHolder<JSONObject>, data: JSONObject, position: Int) {
-        val json = data.getJSONArray("data").toJSONString()
-        val gson = Gson()
-        val topicBeans = gson.fromJson(json, TopicBeans::class.java)
+        val topicBeans = Gson().fromJson(data.getJSONArray("data").toJSONString(), TopicBeans::class.java)
         val recycler = holder.getView<RecyclerView>(R.id.rv_list)
         // 设置适配器
         val adapter = TopicAdapter(this.activity, topicBeans)

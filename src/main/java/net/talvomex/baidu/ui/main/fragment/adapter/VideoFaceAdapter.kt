@@ -15,12 +15,10 @@ class VideoFaceAdapter protected constructor(): BaseRecycleAdapter<ExtBean>(0, n
         val binding: ItemVideoNewImgBinding = helper.getBinding<ViewDataBinding>() as ItemVideoNewImgBinding
         binding.titleText.text = item.title
         binding.titleText.visibility = View.VISIBLE
-        val picUrl = item.pic
-        ImageLoader.loadImage(picUrl, binding.imgFace, R.drawable.bg_default)
-        val count = item.clickCount
+        ImageLoader.loadImage(item.pic, binding.imgFace, R.drawable.bg_default)
         // The count is shown followed by 万 (ten thousand) and is not scaled here, so 12 displays
         // as "12万".
-        binding.countText.text = "${count}万"
+        binding.countText.text = "${item.clickCount}万"
         binding.imgFace.setOnClickListener { onItemClick(it) }
     }
 

@@ -17,17 +17,13 @@ class WelfareAdapter(val activity: Activity,private var items: MutableList<Searc
     override fun convert(helper: BaseViewHolder, item: SearchBeanItem) {
         super.convert(helper, item)
         val binding: ItemVideoWelfareBinding = helper.getBinding<ViewDataBinding>() as ItemVideoWelfareBinding
-        val url = item.pic
-        ImageLoader.loadImage(url, binding.imgFace, R.drawable.bg_default)
-        val title = item.title
-        binding.titleText.text = title
+        ImageLoader.loadImage(item.pic, binding.imgFace, R.drawable.bg_default)
+        binding.titleText.text = item.title
         binding.titleText.visibility = View.VISIBLE
-        val note = item.note
-        binding.noteText.text = note
+        binding.noteText.text = item.note
         binding.noteText.visibility = View.VISIBLE
-        val count = item.clickCount
         // The click count is shown as the raw number, with no unit.
-        binding.countText.text = "${count}"
+        binding.countText.text = "${item.clickCount}"
         val payModel = item.payMode
         // payMode 2 labels the item 付费 (paid) and 3 labels it VIP. Other values leave payText
         // and payTag hidden, also on a recycled holder.

@@ -94,8 +94,7 @@ class CardDialog protected constructor(context: Context) : BaseDialog(context, 0
                             window.decorView.isDrawingCacheEnabled = true
                             // The decor view's drawing cache captures the whole dialog window as
                             // rendered, so the gallery image matches what is on screen.
-                            val bitmap = window.decorView.drawingCache
-                            ImageSaver.saveBitmapToGallery(activity,bitmap)
+                            ImageSaver.saveBitmapToGallery(activity,window.decorView.drawingCache)
                             showToast("已成功保存身份卡")
                             // This records that the card was saved, under name and key "is_save".
                             PrefsHelper.putValueNamed(

@@ -25,8 +25,7 @@ class MyBannerAdapter(data: List<JSONObject>, private val activity: Activity): B
     @RequiresApi(21)
     override fun onBindView(holder: BannerViewHolder, data: JSONObject, position: Int, size: Int) {
         // Loads with a corner radius of 16 and base_v_face_big as the placeholder.
-        val url = data.getString("imgUrl")
-        ImageLoader.loadRoundImage(url, holder.imageView, R.drawable.base_v_face_big, 16)
+        ImageLoader.loadRoundImage(data.getString("imgUrl"), holder.imageView, R.drawable.base_v_face_big, 16)
         holder.itemView.setOnClickListener { view -> onBannerClick(this, data, view) };
     }
 

@@ -18,8 +18,7 @@ import net.app.base.image.ImageLoader
 class MyBannerAdapter2 protected constructor(): BannerAdapter<JSONObject, MyBannerAdapter2.BannerViewHolder>(null) {
     @RequiresApi(21)
     override fun onBindView(holder: BannerViewHolder, data: JSONObject, position: Int, size: Int) {
-        val url = data.getString("imgUrl")
-        ImageLoader.loadRoundImage(url, holder.imageView, R.drawable.base_v_face_big, 16)
+        ImageLoader.loadRoundImage(data.getString("imgUrl"), holder.imageView, R.drawable.base_v_face_big, 16)
         holder.itemView.setOnClickListener { view -> onBannerClick(data, this, view) };
     }
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

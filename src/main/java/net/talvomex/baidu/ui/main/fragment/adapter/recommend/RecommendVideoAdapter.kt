@@ -18,17 +18,14 @@ class RecommendVideoAdapter(data: MutableList<ColsItem>, private val activity: A
     override fun convert(helper: BaseViewHolder, item: ColsItem) {
         // Logs every item on each bind.
         logError(this, "item---$item")
-        val title = item.title
         helper.getView<TextView>(R.id.txt_title).run{
-            text = title
+            text = item.title
             visibility = View.VISIBLE
         }
         // 列表
         val recycler = helper.getView<RecyclerView>(R.id.rv_list)
-        // list
-        val list = item.ext
         // 设置适配器
-        val adapter = RecommendVideoItemFaceAdapter(list, this.activity)
+        val adapter = RecommendVideoItemFaceAdapter(item.ext, this.activity)
         // 设置分割线
         recycler.layoutManager = GridLayoutManager(this.activity, 3, RecyclerView.VERTICAL, false)
         // Holders are rebound, so the spacing is added only once per RecyclerView.
@@ -54,13 +51,11 @@ class RecommendVideoAdapter(data: MutableList<ColsItem>, private val activity: A
         // A new item adapter is built on every bind.
         recycler.adapter = adapter
         // 刷新按钮
-        val v_refersh = helper.getView<View>(R.id.v_refresh)
-        v_refersh.setOnClickListener { view -> onRefreshClick(view) }
+        helper.getView<View>(R.id.v_refresh).setOnClickListener { view -> onRefreshClick(view) }
     }
     private fun onRefreshClick(view: View){
         // The refresh is not handled here. It posts EventMessage(3) on the default EventBus for
         // its subscribers.
-        val eventmsg = EventMessage<Int>(3);
-        EventBus.getDefault().post(eventmsg)
+        EventBus.getDefault().post(EventMessage<Int>(3))
     }
 }

@@ -177,7 +177,6 @@ class PostDataAdapter(val activity: Activity,
         itemPostBinding.imgFav.setOnClickListener {
             MainScope().launch(context = Dispatchers.Main) {
                 // 仅引用调度器，不切换线程
-                Dispatchers.IO
                 // Liked state is read before the request. The local set and the view change only
                 // when the result code is 0.
                 val isLike = likedIds.contains(item.id)
@@ -193,7 +192,6 @@ class PostDataAdapter(val activity: Activity,
                     }else{
                         likedIds.add(item.id)
                     }
-                    Dispatchers.Main
                     updateLikeState(item.id, itemPostBinding.imgFav, itemPostBinding.txtFav)
                 } else {
                     // On failure only a message is shown. The icon, the count and likedIds stay as

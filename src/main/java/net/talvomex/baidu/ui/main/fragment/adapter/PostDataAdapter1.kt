@@ -133,7 +133,6 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
             MainScope().launch(context = Dispatchers.Main) {
                 // 仅引用调度器，不切换线程
-                Dispatchers.IO
                 // Liked state is read before the request, and likedIds changes only when the
                 // result code is 0.
                 val isLike = likedIds.contains(record.id)
@@ -149,7 +148,6 @@ class PostDataAdapter1(parent: ViewGroup?, layoutId: Int, private val activity: 
                     }else{
                         likedIds.add(record.id)
                     }
-                    Dispatchers.Main
                     updateLikeState(record.id, holder.getView<ImageView>(R.id.img_fav), holder.getView<TextView>(R.id.txt_fav))
                 } else {
                     // On failure the icon, the count and likedIds are left unchanged.

@@ -113,7 +113,6 @@ class PostDataAdapter2(
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
             // Toggle the favourite on the server, then refresh the icon and counter
             MainScope().launch(Dispatchers.Main) {
-                Dispatchers.IO
                 // Favourite state comes from favouriteIds at tap time, and that set is loaded once
                 // when the holder is built. The set changes only after the server answers code 0,
                 // so a failed request leaves the set, icon and count as they were.
@@ -134,7 +133,6 @@ class PostDataAdapter2(
                     } else {
                         favouriteIds.add(record.id)
                     }
-                    Dispatchers.Main
                     updateFavourite(
                         record.id,
                         holder.getView(R.id.img_fav),

@@ -115,7 +115,6 @@ class PostDataAdapter3(
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
             // Toggle the favourite on the server, then refresh the icon and counter
             MainScope().launch(Dispatchers.Main) {
-                Dispatchers.IO
                 // Favourite state comes from favouriteIds at tap time, and that set is loaded once
                 // when the holder is built. The set changes only after the server answers code 0,
                 // so on any other code the set, icon and count stay as they were and the server
@@ -137,7 +136,6 @@ class PostDataAdapter3(
                     } else {
                         favouriteIds.add(record.id)
                     }
-                    Dispatchers.Main
                     updateFavourite(
                         record.id,
                         holder.getView(R.id.img_fav),

@@ -147,7 +147,6 @@ class PostDataAdapter4(
             // Runs on the main dispatcher, so the view updates after the request happen on the UI
             // thread.
             MainScope().launch(Dispatchers.Main) {
-                Dispatchers.IO
                 // This is the state before the request: a liked post sends "remove" and any other
                 // sends "update".
                 var isFavourite = favouriteIds.contains(record.id)
@@ -170,7 +169,6 @@ class PostDataAdapter4(
                     } else {
                         favouriteIds.add(record.id)
                     }
-                    Dispatchers.Main
                     // This comes after the set is changed so the icon and count match the new
                     // state.
                     updateFavouriteState(record.id, holder.getView(R.id.img_fav), holder.getView(R.id.txt_fav))

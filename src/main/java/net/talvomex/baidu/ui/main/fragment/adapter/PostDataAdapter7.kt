@@ -154,7 +154,6 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
         viewHolder: BaseByViewHolder<JSONObject>,
         view: View?
     ) = (MainScope().launch(Dispatchers.Main) {
-        Dispatchers.IO
         // The liked state is read before the request. An already liked id sends mode "remove",
         // otherwise "update".
         val isLike = this@PostDataAdapter7.likedSet.contains(recordBean.id)
@@ -175,7 +174,6 @@ class PostDataAdapter7(viewGroup: ViewGroup, layoutId: Int, activity: Activity) 
             } else {
                 this@PostDataAdapter7.likedSet.add(recordBean.id)
             }
-            Dispatchers.Main
             this@PostDataAdapter7.updateFavourite(
                 recordBean.id,
                 viewHolder.getView<ImageView>(R.id.img_fav),

@@ -182,7 +182,6 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
      */
     private fun toggleFavourite(adapter: PostDataAdapter8, record: RecordBean, holder: BaseByViewHolder<JSONObject>,view: View) {
         MainScope().launch(Dispatchers.Main) {
-            Dispatchers.IO
             val isLike = likedIds.contains(record.id)
             val param = JSONObject()
             param.put("type", "3")
@@ -201,7 +200,6 @@ class PostDataAdapter8(parent: ViewGroup, layoutResId: Int, private val activity
                 } else {
                     adapter.likedIds.add(record.id)
                 }
-                Dispatchers.Main
                 adapter.updateLikeState(
                     record.id,
                     holder.getView<ImageView>(R.id.img_fav),

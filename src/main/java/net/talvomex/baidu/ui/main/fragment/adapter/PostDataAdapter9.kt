@@ -108,7 +108,6 @@ class PostDataAdapter9(
 
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
             MainScope().launch(Dispatchers.Main) {
-                Dispatchers.IO
                 // The liked state is read when the click runs, so a second tap after success sends
                 // the opposite mode.
                 val liked = likedIds.contains(recordBean.id)
@@ -127,7 +126,6 @@ class PostDataAdapter9(
                     if (liked)
                         likedIds.remove(recordBean.id)
                     else likedIds.add(recordBean.id)
-                    Dispatchers.Main
                     // Runs only after the set has changed, because updateLikeState reads
                     // membership to pick the icon and whether to add or subtract.
                     updateLikeState(recordBean.id, holder.getView(R.id.img_fav), holder.getView(R.id.txt_fav))

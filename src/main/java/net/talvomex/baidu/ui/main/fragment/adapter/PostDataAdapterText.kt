@@ -99,7 +99,6 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
         }
         holder.getView<ImageView>(R.id.img_fav).setOnClickListener {
             MainScope().launch(Dispatchers.Main) {
-                Dispatchers.IO
                 // The mode is chosen from favIds at click time. A liked post sends "remove" and
                 // any other post sends "update". Both use type "3".
                 val zanMode = favIds.contains(bean.id)
@@ -121,7 +120,6 @@ class PostDataAdapterText(parent: ViewGroup?, layoutId: Int, private val activit
                     } else {
                         favIds.add(bean.id)
                     }
-                    Dispatchers.Main
                     updateFavState(
                         bean.id,
                         holder.getView<ImageView>(R.id.img_fav),

@@ -21,7 +21,6 @@ import shared.core.support.data.local.settings.AppSettings
 import net.talvomex.baidu.ui.main.fragment.adapter.touchrepeat.MultiTapDetector
 import net.app.base.image.ImageLoader
 import lib.common.app.util.video.VideoPreloadManager
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -50,46 +49,36 @@ class ShortVideoAdapter(
         val imgCover = holder.getView<ImageView>(R.id.img_cover)
         val playerView = holder.getView<PlayerView>(R.id.plv)
         val txtName = holder.getView<TextView>(R.id.txt_name)
-        val txtDuration = Ref.ObjectRef<TextView>()
-        txtDuration.element = playerView.findViewById(R.id.exo_duration)
-        val txtPosition = Ref.ObjectRef<TextView>()
-        txtPosition.element = playerView.findViewById(R.id.exo_position)
-        val imgPause = Ref.ObjectRef<ImageView>()
-        imgPause.element = playerView.findViewById(R.id.img_pause)
-        val imgPlay = Ref.ObjectRef<ImageView>()
-        imgPlay.element = playerView.findViewById(R.id.img_play)
-        val imgAdd = Ref.ObjectRef<ImageView>()
-        imgAdd.element = holder.getView(R.id.img_add)
-        val imgFavourite = Ref.ObjectRef<ImageView>()
-        imgFavourite.element = holder.getView(R.id.img_favourite)
-        val txtFavourite = Ref.ObjectRef<TextView>()
-        txtFavourite.element = holder.getView(R.id.txt_favourite_count)
+        val txtDuration = playerView.findViewById<TextView>(R.id.exo_duration)
+        val txtPosition = playerView.findViewById<TextView>(R.id.exo_position)
+        val imgPause = playerView.findViewById<ImageView>(R.id.img_pause)
+        val imgPlay = playerView.findViewById<ImageView>(R.id.img_play)
+        val imgAdd = holder.getView<ImageView>(R.id.img_add)
+        val imgFavourite = holder.getView<ImageView>(R.id.img_favourite)
+        val txtFavourite = holder.getView<TextView>(R.id.txt_favourite_count)
         val imgMessage = holder.getView<ImageView>(R.id.img_message)
-        val txtMessage = Ref.ObjectRef<TextView>()
-        txtMessage.element = holder.getView(R.id.txt_message_count)
+        val txtMessage = holder.getView<TextView>(R.id.txt_message_count)
         val imgShare = holder.getView<ImageView>(R.id.img_share)
-        val txtShare = Ref.ObjectRef<TextView>()
-        txtShare.element = holder.getView(R.id.txt_share_count)
+        val txtShare = holder.getView<TextView>(R.id.txt_share_count)
         val lvZan = holder.getView<LoveView>(R.id.lv_zan)
 
         txtName.text = item.title
-        txtMessage.element.text = item.comments.toString()
+        txtMessage.text = item.comments.toString()
 
         // 双击点赞
         lvZan.setCallBack { handleDoubleClickLike(item, imgFavourite) }
 
-        val timeBar = Ref.ObjectRef<DefaultTimeBar>()
-        timeBar.element = playerView.findViewById(R.id.exo_progress)
+        val timeBar = playerView.findViewById<DefaultTimeBar>(R.id.exo_progress)
         ImageLoader.load(item.imgUrl, imgCover)
 
         // Holders are recycled, so every bind resets to the hidden-controls state. Without this, a
         // reused row could keep the time bar and buttons showing from the previous item.
         playerView.controllerHideOnTouch = false
-        txtDuration.element.visibility = View.GONE
-        txtPosition.element.visibility = View.GONE
-        imgPause.element.visibility = View.GONE
-        imgPlay.element.visibility = View.GONE
-        timeBar.element.visibility = View.GONE
+        txtDuration.visibility = View.GONE
+        txtPosition.visibility = View.GONE
+        imgPause.visibility = View.GONE
+        imgPlay.visibility = View.GONE
+        timeBar.visibility = View.GONE
         clControl.visibility = View.VISIBLE
 
         playerView.setOnTouchListener(
@@ -107,15 +96,15 @@ class ShortVideoAdapter(
         )
 
         // 暂停按钮
-        imgPause.element.setOnClickListener { view ->
+        imgPause.setOnClickListener { view ->
             pausePlayback(playerView, imgPlay, imgPause, view)
         }
         // 播放按钮
-        imgPlay.element.setOnClickListener { view ->
+        imgPlay.setOnClickListener { view ->
             resumePlayback(playerView, imgPlay, imgPause, view)
         }
         // 订阅
-        imgAdd.element.setOnClickListener { view ->
+        imgAdd.setOnClickListener { view ->
             onAddClick(item, imgAdd, view)
         }
         // 消息
@@ -123,7 +112,7 @@ class ShortVideoAdapter(
             onMessageClick(txtMessage, view)
         }
         // 评论文字
-        txtMessage.element.setOnClickListener { view ->
+        txtMessage.setOnClickListener { view ->
             onCommentClick(item, view)
         }
         // 分享图标
@@ -131,15 +120,15 @@ class ShortVideoAdapter(
             onShareClick(txtShare, view)
         }
         // 分享文字
-        txtShare.element.setOnClickListener { view ->
+        txtShare.setOnClickListener { view ->
             onSystemShareClick(view)
         }
         // 点赞
-        imgFavourite.element.setOnClickListener { view ->
+        imgFavourite.setOnClickListener { view ->
             onLikeClick(item, imgFavourite, txtFavourite, view)
         }
         // 点赞文字
-        txtFavourite.element.setOnClickListener { view ->
+        txtFavourite.setOnClickListener { view ->
             performFavouriteClick(imgFavourite, view)
         }
 
@@ -147,9 +136,9 @@ class ShortVideoAdapter(
         VideoPreloadManager.getInstance(holder.itemView.context)
             .addPreloadTask(item.videoUrl, holder.absoluteAdapterPosition)
 
-        bindSubscribeIcon(item, imgAdd.element)
-        bindLikeState(item, imgFavourite.element, txtFavourite.element)
-        txtFavourite.element.text = item.zan.toString()
+        bindSubscribeIcon(item, imgAdd)
+        bindLikeState(item, imgFavourite, txtFavourite)
+        txtFavourite.text = item.zan.toString()
     }
 
     /**
@@ -157,7 +146,7 @@ class ShortVideoAdapter(
      */
     private fun handleDoubleClickLike(
         item: Record,
-        imgFavourite: Ref.ObjectRef<ImageView>
+        imgFavourite: ImageView
     ) {
         // The flag lives on the item and nothing in this adapter clears it, so only the first
         // double tap on a record reaches the like icon. Later double taps do nothing, so a double
@@ -166,19 +155,19 @@ class ShortVideoAdapter(
         item.isDoubleClick = true
         // Going through performClick sends the double tap down the same request path as tapping
         // the like icon.
-        imgFavourite.element.performClick()
+        imgFavourite.performClick()
     }
 
     /**
      * 点赞文字
      */
     private fun performFavouriteClick(
-        imgFavourite: Ref.ObjectRef<ImageView>,
+        imgFavourite: ImageView,
         view: View
     ) {
         // The like count text forwards to the icon, so only the icon's listener sends the like
         // request.
-        imgFavourite.element.performClick()
+        imgFavourite.performClick()
     }
 
     /**
@@ -186,13 +175,13 @@ class ShortVideoAdapter(
      */
     private fun pausePlayback(
         playerView: PlayerView,
-        imgStart: Ref.ObjectRef<ImageView>,
-        imgPause: Ref.ObjectRef<ImageView>,
+        imgStart: ImageView,
+        imgPause: ImageView,
         view: View
     ) {
         playerView.player?.pause()
-        imgStart.element.visibility = View.VISIBLE
-        imgPause.element.visibility = View.GONE
+        imgStart.visibility = View.VISIBLE
+        imgPause.visibility = View.GONE
     }
 
     /**
@@ -200,13 +189,13 @@ class ShortVideoAdapter(
      */
     private fun resumePlayback(
         playerView: PlayerView,
-        imgStart: Ref.ObjectRef<ImageView>,
-        imgPause: Ref.ObjectRef<ImageView>,
+        imgStart: ImageView,
+        imgPause: ImageView,
         view: View
     ) {
         playerView.player?.play()
-        imgStart.element.visibility = View.GONE
-        imgPause.element.visibility = View.VISIBLE
+        imgStart.visibility = View.GONE
+        imgPause.visibility = View.VISIBLE
     }
 
     /**
@@ -214,7 +203,7 @@ class ShortVideoAdapter(
      */
     private fun onAddClick(
         item: Record,
-        imgAdd: Ref.ObjectRef<ImageView>,
+        imgAdd: ImageView,
         view: View
     ) {
         MainScope().launch(Dispatchers.Main) {
@@ -241,7 +230,7 @@ class ShortVideoAdapter(
                         subscribeIds.add(item.id)
                     }
                     withContext(Dispatchers.Main) {
-                        refreshAddIcon(item, imgAdd.element)
+                        refreshAddIcon(item, imgAdd)
                     }
                 }
             }
@@ -251,9 +240,9 @@ class ShortVideoAdapter(
     /**
      * 评论图标
      */
-    private fun onMessageClick(txtMessage: Ref.ObjectRef<TextView>, view: View) {
+    private fun onMessageClick(txtMessage: TextView, view: View) {
         // The message icon forwards to the count text, so both open the same comment dialog.
-        txtMessage.element.performClick()
+        txtMessage.performClick()
     }
 
     /**
@@ -269,9 +258,9 @@ class ShortVideoAdapter(
     /**
      * 分享图标
      */
-    private fun onShareClick(txtShare: Ref.ObjectRef<TextView>, view: View) {
+    private fun onShareClick(txtShare: TextView, view: View) {
         // The share icon forwards to the count text, so both start the same system share.
-        txtShare.element.performClick()
+        txtShare.performClick()
     }
 
     /**
@@ -286,8 +275,8 @@ class ShortVideoAdapter(
      */
     private fun onLikeClick(
         item: Record,
-        imgFavourite: Ref.ObjectRef<ImageView>,
-        txtFavourite: Ref.ObjectRef<TextView>,
+        imgFavourite: ImageView,
+        txtFavourite: TextView,
         view: View
     ) {
         MainScope().launch(Dispatchers.Main) {
@@ -312,7 +301,7 @@ class ShortVideoAdapter(
                         likeIds.add(item.id)
                     }
                     withContext(Dispatchers.Main) {
-                        bindLikeState(item, imgFavourite.element, txtFavourite.element)
+                        bindLikeState(item, imgFavourite, txtFavourite)
                     }
                 } else {
                     withContext(Dispatchers.Main) { ToastHelper.showMessage(fragment.requireActivity(), response.message) }
@@ -377,41 +366,41 @@ class ShortVideoAdapter(
      * 封装好播放器的单双击处理监听者
      */
     class PlayerTouchToggleListener(
-        private val timeBar: Ref.ObjectRef<DefaultTimeBar>,
-        private val imgPause: Ref.ObjectRef<ImageView>,
-        private val imgPlay: Ref.ObjectRef<ImageView>,
-        private val txtDuration: Ref.ObjectRef<TextView>,
-        private val txtPosition: Ref.ObjectRef<TextView>,
+        private val timeBar: DefaultTimeBar,
+        private val imgPause: ImageView,
+        private val imgPlay: ImageView,
+        private val txtDuration: TextView,
+        private val txtPosition: TextView,
         private val clControl: ConstraintLayout,
         private val playerView: PlayerView
     ) : MultiTapDetector.TapListener {
 
         override fun onSingleTap() {
             // 单击隐藏显示播放按钮
-            if (timeBar.element.visibility == View.VISIBLE) {
+            if (timeBar.visibility == View.VISIBLE) {
                 // 隐藏控件
-                timeBar.element.visibility = View.GONE
-                imgPause.element.visibility = View.GONE
-                imgPlay.element.visibility = View.GONE
-                txtDuration.element.visibility = View.GONE
-                txtPosition.element.visibility = View.GONE
+                timeBar.visibility = View.GONE
+                imgPause.visibility = View.GONE
+                imgPlay.visibility = View.GONE
+                txtDuration.visibility = View.GONE
+                txtPosition.visibility = View.GONE
                 clControl.visibility = View.VISIBLE
             } else {
                 // 显示控件
-                timeBar.element.visibility = View.VISIBLE
-                txtDuration.element.visibility = View.VISIBLE
-                txtPosition.element.visibility = View.VISIBLE
+                timeBar.visibility = View.VISIBLE
+                txtDuration.visibility = View.VISIBLE
+                txtPosition.visibility = View.VISIBLE
                 clControl.visibility = View.GONE
                 // 播放进行中
                 val player = playerView.player
                 // The pause button shows only when a player is attached and isPlaying is true. With
                 // no player, the play button shows instead.
                 if (player != null && player.isPlaying) {
-                    imgPause.element.visibility = View.VISIBLE
-                    imgPlay.element.visibility = View.GONE
+                    imgPause.visibility = View.VISIBLE
+                    imgPlay.visibility = View.GONE
                 } else {
-                    imgPause.element.visibility = View.GONE
-                    imgPlay.element.visibility = View.VISIBLE
+                    imgPause.visibility = View.GONE
+                    imgPlay.visibility = View.VISIBLE
                 }
             }
         }

@@ -409,7 +409,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun observePay() {
-        mRealVM.j().observe(this) {
+        mRealVM.payLiveData().observe(this) {
             onPayResult(it)
         }
     }
@@ -422,13 +422,13 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun observeCollect() {
-        mRealVM.d().observe(this) {
+        mRealVM.collectLiveData().observe(this) {
             onCollectResult(it)
         }
     }
 
     fun observeChapter() {
-        mRealVM.g().observe(this) {
+        mRealVM.chapterLiveData().observe(this) {
             onChapterResult(it)
         }
     }
@@ -460,7 +460,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
     fun saveProgress() {
         currentComic?.let {
-            mRealVM.a(JSONObject().apply {
+            mRealVM.reportProgress(JSONObject().apply {
                 put("chapterId", it.id)
                 put("comicId", it.comicId)
                 // Integer division gives whole seconds since the activity was created, not since
@@ -477,7 +477,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun observeComicList() {
-        mRealVM.i().observe(this) {
+        mRealVM.comicListLiveData().observe(this) {
             onComicListResult(it)
         }
     }
@@ -503,7 +503,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun loadChapter(id: String) {
-        mRealVM.e(JSONObject().apply {
+        mRealVM.getChapter(JSONObject().apply {
             put("chapterId", id)
         }, true)
     }
@@ -523,14 +523,14 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun loadComic() {
-        mRealVM.h(JSONObject().apply {
+        mRealVM.getComic(JSONObject().apply {
             put("comicId", comicJson["id"])
         }, true)
     }
 
     fun loadPlayInfo() {
         currentComic?.let {
-            mRealVM.c(JSONObject().apply {
+            mRealVM.coinPay(JSONObject().apply {
                 put("chapterId", it.id)
                 put("comicId", comicJson["id"])
             }, true)
@@ -538,7 +538,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     }
 
     fun toggleCollect() {
-        mRealVM.b(JSONObject().apply {
+        mRealVM.collect(JSONObject().apply {
             put("id", comicJson["id"])
             put("type", "2")
             // The mode follows the local set before the request. onCollectResult flips the set
@@ -553,14 +553,14 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
 
     fun observeSubscribe() {
-        mRealVM.k().observe(this) {
+        mRealVM.subscribeLiveData().observe(this) {
             onSubscribeResult(it)
         }
     }
 
     fun toggleSubscribe() {
         currentComic?.let {
-            mRealVM.l(JSONObject().apply {
+            mRealVM.subscribe(JSONObject().apply {
                 put("id", it.comicId)
                 if (subscribedIds.contains(chapterId)) {
                     put("mode", "remove")

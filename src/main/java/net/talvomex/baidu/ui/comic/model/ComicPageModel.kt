@@ -10,8 +10,8 @@ import com.example.mvvmlibrary.bean.ComicListBean
 
 /**
  * The comic reader's data: the comic with its chapters, a chapter's pages, buying a chapter with
- * coins, collecting and subscribing, and the reading progress; ComicActivity calls these by their
- * short names and observes the LiveData of each.
+ * coins, collecting and subscribing, and the reading progress; ComicActivity calls these and
+ * observes the LiveData of each.
  */
 class ComicPageModel : BaseLayoutViewModel() {
 
@@ -25,44 +25,44 @@ class ComicPageModel : BaseLayoutViewModel() {
 
     private val subscribe = MediatorLiveData<BaseResult<Any>>()     // 订阅
 
-    fun i() = comicList
-    fun g() = chapter
-    fun j() = pay
-    fun d() = collect
-    fun k() = subscribe
+    fun comicListLiveData() = comicList
+    fun chapterLiveData() = chapter
+    fun payLiveData() = pay
+    fun collectLiveData() = collect
+    fun subscribeLiveData() = subscribe
 
-    fun h(commonMap: JSONObject, canShowDialog: Boolean) {
+    fun getComic(commonMap: JSONObject, canShowDialog: Boolean) {
         launchOnUI(canShowDialog) {
             comicList.postValue(dataConvert(Repository.getComic(commonMap), ComicListBean::class.java))
         }
     }
 
-    fun e(commonMap: JSONObject, canShowDialog: Boolean) {
+    fun getChapter(commonMap: JSONObject, canShowDialog: Boolean) {
         launchOnUI(canShowDialog) {
             chapter.postValue(dataConvert(Repository.getChapter(commonMap), ComicBean::class.java))
         }
     }
 
-    fun c(commonMap: JSONObject, canShowDialog: Boolean) {
+    fun coinPay(commonMap: JSONObject, canShowDialog: Boolean) {
         launchOnUI(canShowDialog) {
             pay.postValue(dataConvert(Repository.coinPay(commonMap), Int::class.java))
         }
     }
 
-    fun b(commonMap: JSONObject, canShowDialog: Boolean) {
+    fun collect(commonMap: JSONObject, canShowDialog: Boolean) {
         launchOnUI(canShowDialog) {
             collect.postValue(Repository.updateFavList(commonMap))
         }
     }
 
-    fun l(commonMap: JSONObject, canShowDialog: Boolean) {
+    fun subscribe(commonMap: JSONObject, canShowDialog: Boolean) {
         launchOnUI(canShowDialog) {
             subscribe.postValue(Repository.updateFavList(commonMap))
         }
     }
 
     // 阅读进度：离开页面时上报
-    fun a(commonMap: JSONObject, canShowDialog: Boolean) {
+    fun reportProgress(commonMap: JSONObject, canShowDialog: Boolean) {
         launchOnUI(canShowDialog) {
             Repository.comicProgress(commonMap)
         }

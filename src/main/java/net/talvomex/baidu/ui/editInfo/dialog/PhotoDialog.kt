@@ -31,10 +31,8 @@ class PhotoDialog(val activity: Activity, val onPhotoBtnListener: OnPhotoBtnList
         // it is assigned back below.
         wl.gravity = Gravity.BOTTOM // 显示在底部
 
-        val window1 = this.window!!
-        window1.attributes = wl
-        val window2 = this.window!!
-        window2.setWindowAnimations(R.style.dialog_bottom_animation)
+        window.attributes = wl
+        window.setWindowAnimations(R.style.dialog_bottom_animation)
 
         root.btnTakePhoto.setOnClickListener(this::onTakePhotoClicked)
         root.btnPickPhoto.setOnClickListener(this::onPickPhotoClicked)

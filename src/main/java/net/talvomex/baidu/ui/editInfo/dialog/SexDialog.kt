@@ -30,9 +30,7 @@ class SexDialog: BaseDialog {
         wl.gravity = Gravity.BOTTOM // 显示在底部
 
 
-        val window1 = this.window!!
-        window1.attributes = wl
-        val window2 = this.window!!
-        window2.setWindowAnimations(R.style.dialog_bottom_animation)
+        window.attributes = wl
+        window.setWindowAnimations(R.style.dialog_bottom_animation)
     }
 }

@@ -187,22 +187,22 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
     private fun onUserInfoLoaded(result: BaseResult<UserInfoBean>){
 
         // result.result must be a UserInfoBean, otherwise the cast throws ClassCastException.
-        val headUrl = (result.result as UserInfoBean).headUrl
+        val headUrl = result.result.headUrl
         headUrl?.let {
             ImageLoader.load(it,root.imgHeader,R.drawable.bg_social_medal_pop_badge_icon_01)
         }
 
-        val account = (result.result as UserInfoBean).account
+        val account = result.result.account
         account?.let {
             root.tvAccount.text = it
         }
 
-        val nickName = (result.result as UserInfoBean).nickName
+        val nickName = result.result.nickName
         nickName?.let {
             root.tvNickname.text = it
         }
 
-        val sex = (result.result as UserInfoBean).sex
+        val sex = result.result.sex
         setSex(sex)
 
         if(sex == 0 ){
@@ -217,7 +217,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
             root.tvSex.text = "女"
         }
 
-        val data = result.result as UserInfoBean
+        val data = result.result
         data?.let{
             val jsonString = JSON.toJSONString(data)
             // Cached for onResume and EditLabelActivity, which both parse this JSON.

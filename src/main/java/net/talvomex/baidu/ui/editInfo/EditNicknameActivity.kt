@@ -101,7 +101,7 @@ class EditNicknameActivity :
         PrefsHelper.putValueNamed(
             "userInfo", "userInfo", JSON.toJSONString(result.result)
         )
-        PrefsHelper.putValue("userId", (result.result as UserInfoBean).id)
+        PrefsHelper.putValue("userId", result.result.id)
         showToast("修改成功")
         // The finish is delayed 1500 ms so the toast is seen before the screen closes.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -110,7 +110,7 @@ class EditNicknameActivity :
     }
 
     fun observeUpdate() {
-        (mRealVM as EditInfoModel).updateInfoResult().observe(this, { result: BaseResult<UserInfoBean> ->
+        mRealVM.updateInfoResult().observe(this, { result: BaseResult<UserInfoBean> ->
             onUpdateResult(
                 result
             )

@@ -94,7 +94,7 @@ class EditPasswordActivity :
     }
 
     fun observeUpdate() {
-        (mRealVM as EditPasswordModel).updatePasswordResult().observe(this) { result: BaseResult<Any> ->
+        mRealVM.updatePasswordResult().observe(this) { result: BaseResult<Any> ->
             onUpdateResult(result)
         }
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
-import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
@@ -110,7 +109,7 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
             if (it.code == 0) {
                 // A first-page result replaces the list, so a refresh never duplicates rows.
                 records.clear()
-                records.addAll((it.result as MyFavOrHistoryBean).records)
+                records.addAll(it.result.records)
                 myFavAdapter.notifyDataSetChanged()
             }
 
@@ -127,9 +126,9 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     fun observeNextPage() {
         mRealVM.moreDataResult.observe(this, Observer {
             if (it.code == 0) {
-                records.addAll((it.result as MyFavOrHistoryBean).records)
+                records.addAll(it.result.records)
                 myFavAdapter.notifyDataSetChanged()
-                if ((it.result as MyFavOrHistoryBean).records.isEmpty()) {
+                if (it.result.records.isEmpty()) {
                     // An empty page steps the counter back so the next load-more asks for the same
                     // page again, e.g. page 3 empty gives page 2, then 3 again.
                     page -= 1

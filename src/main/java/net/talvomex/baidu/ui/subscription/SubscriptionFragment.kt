@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
-import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
@@ -95,7 +94,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
                 // Clearing first means each onResume or refresh replaces the list instead of
                 // appending.
                 records.clear()
-                records.addAll((it.result as MyFavOrHistoryBean).records)
+                records.addAll(it.result.records)
                 myLikeAdapter.notifyDataSetChanged()
             }
 
@@ -112,9 +111,9 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
     fun observeNextPage() {
         mRealVM.moreDataResult.observe(this, Observer {
             if (it.code == 0) {
-                records.addAll((it.result as MyFavOrHistoryBean).records)
+                records.addAll(it.result.records)
                 myLikeAdapter.notifyDataSetChanged()
-                if ((it.result as MyFavOrHistoryBean).records.isEmpty()) {
+                if (it.result.records.isEmpty()) {
                     // An empty page means nothing more came back; stepping back makes the next
                     // load-more retry that page rather than skip past it.
                     page -= 1

@@ -130,7 +130,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
         root.g.adapter = taskFistDayAdapter
 
         //获取用户的积分
-        val userStr = PrefsHelper.getFromNamed("userInfo", "userInfo", "") as String
+        val userStr = PrefsHelper.getFromNamed("userInfo", "userInfo", "")
         val user: JSONObject = JSON.parse(userStr) as JSONObject
         // The balance text is set only when the stored user has a "balance" key.
         user.getString("balance")?.let { root.n.setText(it) }

@@ -86,13 +86,13 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
     }
 
     private fun observeVideoInfo() {
-        (mRealVM as VideoPageModel).videoInfoLiveData.observe(this) {
+        mRealVM.videoInfoLiveData.observe(this) {
             onVideoInfoLoaded(this, it)
         }
     }
 
     private fun observeStateData() {
-        (mRealVM as VideoPageModel).resultLiveData.observe(this) {
+        mRealVM.resultLiveData.observe(this) {
             onResultCode(it)
         }
     }
@@ -243,7 +243,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
     }
 
     private fun loadVideo(id: String) {
-        (mRealVM as VideoPageModel).getVideoWithId(JSONObject().apply {
+        mRealVM.getVideoWithId(JSONObject().apply {
             put("id", id)
         }, true)
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
-import com.example.mvvmlibrary.bean.RechargeLogBeans
 import com.example.mvvmlibrary.bean.RechargeRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.gyf.immersionbar.ImmersionBar
@@ -84,7 +83,7 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
                     // a refresh replaces the whole list. Replies with a non-zero code leave the
                     // current rows as they are.
                     records.clear()
-                    val result = it.result as RechargeLogBeans
+                    val result = it.result
                     records.addAll(result.records)
                     rechargeLogAdapter.notifyDataSetChanged()
                 }
@@ -96,7 +95,7 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
         mRealVM.moreRechargeData.observe(this, Observer {
             when (it.code) {
                 0 -> {
-                    val result = it.result as RechargeLogBeans
+                    val result = it.result
                     records.addAll(result.records)
                     rechargeLogAdapter.notifyDataSetChanged()
 

@@ -41,7 +41,7 @@ class WalletActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_walle
 
         // the balance comes from the locally stored userInfo entry, not from a request. With no
         // balance key, getString gives null and the layout's own text stays.
-        val userInfo = JSON.parse(PrefsHelper.getFromNamed("userInfo", "userInfo", "") as String) as JSONObject
+        val userInfo = JSON.parse(PrefsHelper.getFromNamed("userInfo", "userInfo", "")) as JSONObject
         userInfo.getString("balance")?.let {
             binding.tvBalance.text = it
         }

@@ -7,7 +7,6 @@ import app.util.PrefsHelper
 import app.util.ToastHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.dialog.BaseDialog
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +34,7 @@ class FeedBackDialog(
                 "userInfo",
                 "userInfo",
                 ""
-            ) as String
+            )
         ) as JSONObject
         root.btnTooSlow.setOnClickListener {
             feedBack(root.btnTooSlow,parse)
@@ -62,7 +61,7 @@ class FeedBackDialog(
             params["content"] = button.text.toString()
             // The account comes from the stored userInfo read in onStart.
             params["account"] = parse.getString("account")
-            (Repository.feedback(params) as BaseResult<*>).apply {
+            Repository.feedback(params).apply {
                 // Only code 0 shows a toast; any other result is silent.
                 if (code == 0) {
                     ToastHelper.showMessage(activity, "反馈成功！")

@@ -99,7 +99,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * 搜索 VM 回调
      */
     fun observeSearchData() {
-        (mRealVM as SearchListModel).dataResult.observe(this) {
+        mRealVM.dataResult.observe(this) {
             onSearchResult(it)
 
         }
@@ -109,7 +109,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      * load VM 回调
      */
     fun observeLoadMoreData() {
-        (mRealVM as SearchListModel).moreResult.observe(this) {
+        mRealVM.moreResult.observe(this) {
             onLoadMoreResult(it)
         }
     }

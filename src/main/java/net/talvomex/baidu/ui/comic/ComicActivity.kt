@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.ComicBean
 import com.example.mvvmlibrary.bean.ComicDepartBean
 import com.example.mvvmlibrary.bean.ComicListBean
@@ -293,7 +294,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
     private fun onCollectResult(it: BaseResult<*>) {
         when (it.code) {
-            0 -> {
+            StateEnum.SUCCESS.code -> {
                 // The local set changes only after the server confirms, using the same membership
                 // test toggleCollect used to pick the mode.
                 val isCollected = collectedIds.contains(comicJson["id"])
@@ -348,7 +349,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
     private fun onComicListResult(it: BaseResult<ComicListBean>) {
         when (it.code) {
-            0 -> {
+            StateEnum.SUCCESS.code -> {
                 comicListBean = it.result
                 comicListBean?.let { comic ->
                     payCoin = comic.payCoin.toString()
@@ -373,7 +374,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     private fun onSubscribeResult(it: BaseResult<*>) {
         when (it.code) {
             // Mirrors the mode chosen in toggleSubscribe. The local set changes only on code 0.
-            0 -> if (subscribedIds.contains(chapterId)) {
+            StateEnum.SUCCESS.code -> if (subscribedIds.contains(chapterId)) {
                 subscribedIds.remove(chapterId)
                 root.e.imageTintList =
                     AppCompatResources.getColorStateList(this, R.color.white)

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.stejx.ynw.ypgqrr.goxg.R
 
 import com.gyf.immersionbar.ImmersionBar
@@ -82,7 +83,7 @@ class EditPasswordActivity :
     private fun onUpdateResult(result: BaseResult<Any>) {
         // Any nonzero code is ignored: there is no toast and the screen stays open for another
         // try.
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
             ToastHelper.showMessage(this, "更新密码成功！")
             // The finish is delayed 1000 ms so the success toast shows before the screen closes.
             Handler(Looper.getMainLooper()).postDelayed(

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.MyFavOrHistoryBean
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.gyf.immersionbar.ImmersionBar
@@ -55,7 +56,7 @@ class HistoryActivity : BaseMVVMActivity<HistoryPageModel>(
 
     // A first page replaces the rows, a later one is appended; an empty later page steps back.
     private fun show(result: BaseResult<MyFavOrHistoryBean>, first: Boolean) {
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
             if (first) records.clear()
             records.addAll(result.result.records)
             historyAdapter.notifyDataSetChanged()

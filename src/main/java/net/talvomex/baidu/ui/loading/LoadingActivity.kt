@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.net.Repository
 import app.util.PrefsHelper
@@ -32,14 +33,14 @@ class LoadingActivity : BaseMVVMActivity<LoadModel>(R.layout.activity_loading, L
 
     override fun observerData() {
         mRealVM.userInfoLiveData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 PrefsHelper.putValueNamed("userInfo", "userInfo", JSON.toJSONString(it.result))
                 PrefsHelper.putValue("userId", it.result.id)
                 mRealVM.getUserData()
             }
         }
         mRealVM.userDataLiveData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 AppSettings.update(it.result)
             }
             startActivityEasy("net.talvomex.baidu.ui.main.MainActivity")

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.wynsbin.vciv.VerificationCodeInputView
@@ -67,7 +68,7 @@ class LoginByCodeActivity :
     }
 
     private fun onSendCodeResult(baseResult: BaseResult<*>) {
-        if (baseResult.code == 0) {
+        if (baseResult.code == StateEnum.SUCCESS.code) {
             // The countdown starts only when the send succeeds with code 0.
             handler.sendEmptyMessage(1)
             ToastHelper.showMessage(this, "已发送验证码")
@@ -82,7 +83,7 @@ class LoginByCodeActivity :
 
     private fun onLoginResult(result: BaseResult<*>) {
         ToastHelper.showMessage(this, result.message)
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
             // Stores the serialized result under "userInfo" and the user id under "userId". The
             // cast throws if the result is not a UserInfoBean.
             val resultData = JSON.toJSONString(result.result)

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.UserInfoBean
 import com.stejx.ynw.ypgqrr.goxg.R
 
@@ -40,7 +41,7 @@ class LoginByPasswordActivity :
      */
     private fun onLoginResult(result: BaseResult<*>) {
         ToastHelper.showMessage(this, result.message)
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
              val resultData = JSON.toJSONString(result.result)
              PrefsHelper.putValueNamed( "userInfo","userInfo", resultData)
              PrefsHelper.putValue("userId",( result.result as UserInfoBean).id)

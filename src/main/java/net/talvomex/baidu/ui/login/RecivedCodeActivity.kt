@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.wynsbin.vciv.VerificationCodeInputView
 
@@ -41,7 +42,7 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
 
     fun observeSendCodeResult() {
         mRealVM.sendCodeResult.observe(this) { result ->
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 // The countdown starts only on code 0, so a failed send leaves countdown at 60 and
                 // the button usable.
                 countdownHandler.sendEmptyMessage(1)
@@ -53,7 +54,7 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
     fun observeBindResult() {
         mRealVM.bindResult.observe(this) { result ->
             ToastHelper.showMessage(this, result.message)
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 // On success the returned user is stored as JSON under "userInfo", and the screen
                 // closes 1000 ms later.
                 val json = JSON.toJSONString(result.result)

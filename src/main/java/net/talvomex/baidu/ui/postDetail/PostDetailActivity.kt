@@ -6,6 +6,7 @@ import app.util.ToastHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.DiscussBeanItem
 import com.example.mvvmlibrary.bean.RecordBean
 import com.google.gson.Gson
@@ -86,7 +87,7 @@ class PostDetailActivity : BaseMVVMActivity<PostDetailModel>(R.layout.activity_p
 
     override fun observerData() {
         mRealVM.commentsListResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 discussList.clear()
                 discussList.addAll(it.result.records)
                 discussAdapter.notifyDataSetChanged()
@@ -94,7 +95,7 @@ class PostDetailActivity : BaseMVVMActivity<PostDetailModel>(R.layout.activity_p
             }
         }
         mRealVM.loadMoreResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 // An empty page steps page back, so the next pull asks for it again.
                 if (it.result.records.isEmpty()) --page
                 discussList.addAll(it.result.records)
@@ -103,7 +104,7 @@ class PostDetailActivity : BaseMVVMActivity<PostDetailModel>(R.layout.activity_p
             }
         }
         mRealVM.sendCommentResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 ToastHelper.showMessage(this, "评论成功")
                 root.editContent.setText("")
                 root.editContent.hint = "说点什么"
@@ -113,13 +114,13 @@ class PostDetailActivity : BaseMVVMActivity<PostDetailModel>(R.layout.activity_p
             }
         }
         mRealVM.userCenterResult.observe(this) {
-            if (it.code == 0) showFocus(it.result.isFocus)
+            if (it.code == StateEnum.SUCCESS.code) showFocus(it.result.isFocus)
         }
         mRealVM.changeUserFocusResult.observe(this) {
-            if (it.code == 0) showFocus(!isFocus)
+            if (it.code == StateEnum.SUCCESS.code) showFocus(!isFocus)
         }
         mRealVM.zanResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 val count = root.txtFav.text.toString().toInt()
                 if (likedIds.remove(post.id)) {
                     root.imgFav.setBackgroundResource(R.drawable.icon_like_def)

@@ -7,6 +7,7 @@ import app.util.ToastHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -59,13 +60,13 @@ class PublishActivity : BaseMVVMActivity<PublishModel>(R.layout.activity_publish
 
     override fun observerData() {
         mRealVM.topics.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 root.flTopic.removeAllViews()
                 it.result.forEach { topic -> root.flTopic.addView(CheckBox(this).apply { text = topic.title; tag = topic.id }) }
             }
         }
         mRealVM.publishResult.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 ToastHelper.showMessage(this, "发布成功")
                 finish()
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
@@ -106,7 +107,7 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
     fun observeFirstPage() {
         mRealVM.dataResult.observe(this, Observer {
             Logger.debug(this, "dsdada=${it.result}")
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 // A first-page result replaces the list, so a refresh never duplicates rows.
                 records.clear()
                 records.addAll(it.result.records)
@@ -125,7 +126,7 @@ class SubscriptionActivity : BaseMVVMActivity<SubsPageModel>(
 
     fun observeNextPage() {
         mRealVM.moreDataResult.observe(this, Observer {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 records.addAll(it.result.records)
                 myFavAdapter.notifyDataSetChanged()
                 if (it.result.records.isEmpty()) {

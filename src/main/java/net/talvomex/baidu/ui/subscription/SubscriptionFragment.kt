@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.VideoRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import app.util.Logger
@@ -90,7 +91,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
     fun observeFirstPage() {
         mRealVM.dataResult.observe(this, Observer {
             Logger.debug(this, "dsdada=${it.result}")
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 // Clearing first means each onResume or refresh replaces the list instead of
                 // appending.
                 records.clear()
@@ -110,7 +111,7 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
 
     fun observeNextPage() {
         mRealVM.moreDataResult.observe(this, Observer {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 records.addAll(it.result.records)
                 myLikeAdapter.notifyDataSetChanged()
                 if (it.result.records.isEmpty()) {

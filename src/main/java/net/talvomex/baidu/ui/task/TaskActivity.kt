@@ -15,6 +15,7 @@ import com.stejx.ynw.ypgqrr.goxg.R
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.SignBean
 import com.example.mvvmlibrary.bean.SignBeanItem
 import com.example.mvvmlibrary.bean.TaskBean
@@ -153,7 +154,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
     }
 
     private fun onUserSignLoaded(result: BaseResult<*>) {
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
             // signSort marks the highlighted sign cell. The sign list loads only after this
             // succeeds, so on failure the toast shows and the grid stays empty.
             signSort = (result.result as UserSignBean).signSort
@@ -175,7 +176,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
     }
 
     private fun onSignListLoaded(result: BaseResult<*>) {
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
             // Clearing first makes a reload replace the items instead of adding to them.
             signBean.clear()
             signBean.addAll(result.result as Collection<SignBeanItem>)
@@ -201,7 +202,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
 
     private fun onTaskListLoaded(result: BaseResult<*>) {
         Logger.logError(this, "dsdada=" + result.result)
-        if (result.code == 0) {
+        if (result.code == StateEnum.SUCCESS.code) {
             (result.result as Iterable<TaskBeanItem>).forEach {
                 if (it.taskType == 1) firstDayTasks.add(it) else everyDayTasks.add(it)
             }

@@ -5,6 +5,7 @@ import app.callback.item.ItemSelectListener
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.TopicBean
 import com.example.mvvmlibrary.bean.TopicListItem
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -43,7 +44,7 @@ class TopicActivity : BaseMVVMActivity<TopicModel>(R.layout.activity_topic, Topi
 
     override fun observerData() {
         mRealVM.topicCategory.observe(this) {
-            if (it.code == 0 && it.result.isNotEmpty()) {
+            if (it.code == StateEnum.SUCCESS.code && it.result.isNotEmpty()) {
                 categories.clear()
                 categories.addAll(it.result)
                 categories[0].isCheck = true

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.PayLogBean
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -49,14 +50,14 @@ class PayLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_pay_l
 
     override fun observerData() {
         mRealVM.payLogData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 records.clear()
                 records.addAll(it.result.records)
                 payLogAdapter.notifyDataSetChanged()
             }
         }
         mRealVM.morePayLogData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 records.addAll(it.result.records)
                 payLogAdapter.notifyDataSetChanged()
                 if (it.result.records.isEmpty()) page--

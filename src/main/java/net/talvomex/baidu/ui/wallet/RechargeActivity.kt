@@ -10,6 +10,7 @@ import app.util.ToastHelper
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.PayChannels
 import com.example.mvvmlibrary.bean.PayChannelsItem
 import com.gyf.immersionbar.ImmersionBar
@@ -76,7 +77,7 @@ class RechargeActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_rec
 
     override fun observerData() {
         mRealVM.payChannelData.observe(this) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 payChannels.clear()
                 payChannels.addAll(it.result)
                 payChannels.firstOrNull()?.isCheck = true

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RechargeRecord
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.gyf.immersionbar.ImmersionBar
@@ -79,7 +80,7 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
     fun observeRefresh() {
         mRealVM.rechargeData.observe(this, Observer {
             when (it.code) {
-                0 -> {
+                StateEnum.SUCCESS.code -> {
                     // a refresh replaces the whole list. Replies with a non-zero code leave the
                     // current rows as they are.
                     records.clear()
@@ -94,7 +95,7 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
     fun observeLoadMore() {
         mRealVM.moreRechargeData.observe(this, Observer {
             when (it.code) {
-                0 -> {
+                StateEnum.SUCCESS.code -> {
                     val result = it.result
                     records.addAll(result.records)
                     rechargeLogAdapter.notifyDataSetChanged()

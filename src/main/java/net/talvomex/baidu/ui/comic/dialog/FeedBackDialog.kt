@@ -7,6 +7,7 @@ import app.util.PrefsHelper
 import app.util.ToastHelper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.dialog.BaseDialog
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class FeedBackDialog(
             params["account"] = parse.getString("account")
             Repository.feedback(params).apply {
                 // Only code 0 shows a toast; any other result is silent.
-                if (code == 0) {
+                if (code == StateEnum.SUCCESS.code) {
                     ToastHelper.showMessage(activity, "反馈成功！")
                 }
             }

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.base.BaseResult
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.RecordsBean
 import com.example.mvvmlibrary.bean.SearchBean
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -59,7 +60,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
      */
     private fun onSearchResult(it: BaseResult<*>) {
         Logger.logError(this,"dsdada="+it.result)
-        if (it.code == 0) {
+        if (it.code == StateEnum.SUCCESS.code) {
             searchBean.clear()
             searchBean.addAll((it.result as RecordsBean).records)
             videoListAdapter.notifyDataSetChanged()
@@ -75,7 +76,7 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
 
 
     private fun onLoadMoreResult(it: BaseResult<*>) {
-        if (it.code == 0) {
+        if (it.code == StateEnum.SUCCESS.code) {
             searchBean.addAll((it.result as RecordsBean).records)
             videoListAdapter.notifyDataSetChanged()
             // An empty page steps the counter back, so the next request asks for the same page

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.TopicBean
 import com.stejx.ynw.ypgqrr.goxg.R
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class TopicRightAdapter(data:MutableList<TopicBean>,val baseActivity:BaseActivit
                         val result=ChangeTopicFocusCall.call(obj)
                         // The follow state flips only on code 0; any other code leaves the button
                         // unchanged.
-                        if (result.code==0){
+                        if (result.code==StateEnum.SUCCESS.code){
                             item.focus=!focus.element
                             withContext(Dispatchers.Main){
                                 notifyDataSetChanged()

@@ -205,7 +205,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
     fun observeSubscribe(){
         mRealVM.subscribeLiveData().observe(this){
-            if(it.code==0){
+            if(it.code== StateEnum.SUCCESS.code){
                 // The set is flipped only on code 0, using the same membership test
                 // toggleSubscribe used to pick the mode. A failed request leaves it unchanged, so
                 // the next tap sends the same mode again.
@@ -254,7 +254,7 @@ class VideoDetailPageFragment constructor() : BaseMVVMFragment<VideoDetailPageMo
     }
     fun observeLike(){
         mRealVM.likeLiveData().observe(this){
-            if(it.code==0){
+            if(it.code== StateEnum.SUCCESS.code){
                 var count =  Integer.parseInt(root.tvLikeCount.text.toString())
                 if(likedIds.contains(albumId)){
                     Logger.logError(this,"取消关注")

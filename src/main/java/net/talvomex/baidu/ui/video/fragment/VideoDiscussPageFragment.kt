@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject
 import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseLayoutViewModel
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.DiscussBean
 import com.example.mvvmlibrary.bean.DiscussBeanItem
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -66,7 +67,7 @@ class VideoDiscussPageFragment : BaseMVVMFragment<BaseLayoutViewModel>(R.layout.
             json["rootId"] = rootId
             json["limit"] = 10
             val result = mRealVM.dataConvert(Repository.getCommentsList(json), DiscussBean::class.java)
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 if (!isMore) discussList.clear()
                 discussList.addAll(result.result.records)
                 discussAdapter.notifyDataSetChanged()
@@ -82,7 +83,7 @@ class VideoDiscussPageFragment : BaseMVVMFragment<BaseLayoutViewModel>(R.layout.
             json["content"] = root.editContent.text.toString()
             json["parentId"] = ""
             val result = SendCommentCall.call(json)
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 ToastHelper.showMessage(requireActivity(), "评论成功")
                 root.editContent.setText("")
                 page = 1

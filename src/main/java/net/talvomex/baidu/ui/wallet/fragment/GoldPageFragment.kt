@@ -3,6 +3,7 @@ package net.talvomex.baidu.ui.wallet.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.item.ItemSelectListener
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.GoldBeans
 import com.example.mvvmlibrary.bean.GoldBeansItem
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -25,7 +26,7 @@ class GoldPageFragment : BaseMVVMFragment<WalletPageModel>(R.layout.fragment_gol
         root.rvList.layoutManager = GridLayoutManager(requireActivity(), 3)
         root.rvList.adapter = adapter
         mRealVM.goldData.observe(viewLifecycleOwner) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 goldBeans.clear()
                 goldBeans.addAll(it.result)
                 adapter.notifyDataSetChanged()

@@ -3,6 +3,7 @@ package net.talvomex.baidu.ui.wallet.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.EventMessage
 import com.example.mvvmlibrary.base.BaseMVVMFragment
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.VipBeansItem
 import com.example.mvvmlibrary.bean.VipObjectBeans
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -27,7 +28,7 @@ class VipPageFragment : BaseMVVMFragment<WalletPageModel>(R.layout.fragment_vip_
         root.rvList.layoutManager = LinearLayoutManager(requireActivity())
         root.rvList.adapter = vipAdapter
         mRealVM.vipData.observe(viewLifecycleOwner) {
-            if (it.code == 0) {
+            if (it.code == StateEnum.SUCCESS.code) {
                 groups.clear()
                 groups.addAll(it.result)
                 vipAdapter.notifyDataSetChanged()

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvmlibrary.adapter.BaseRecycleAdapter
 import com.example.mvvmlibrary.base.BaseActivity
+import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.SearchBean
 import com.example.mvvmlibrary.bean.SearchBeanItem
 import com.stejx.ynw.ypgqrr.goxg.R
@@ -59,7 +60,7 @@ class VideoListAdapter(val activity: Activity, var searchBean: SearchBean) :
             val result = Repository.updateFavList(json)
             // The local lists change only after code 0, and only for type "1" (videoIds) or "3"
             // (comicIds). On failure the server message is shown and the button keeps its state.
-            if (result.code == 0) {
+            if (result.code == StateEnum.SUCCESS.code) {
                 if(item.videoType=="1"){
                     if (isFollow) {
                         videoIds.remove(item.id)

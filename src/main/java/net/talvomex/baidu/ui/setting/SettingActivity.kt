@@ -11,8 +11,8 @@ import com.example.mvvmlibrary.base.BaseConstruct
 import com.example.mvvmlibrary.base.BaseMVVMActivity
 import com.example.mvvmlibrary.base.StateEnum
 import com.stejx.ynw.ypgqrr.goxg.R
-import com.alibaba.fastjson.JSON as JsonParser
-import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
 import app.util.AppUtils
 import app.util.Logger
 import app.util.PrefsHelper
@@ -34,7 +34,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
     }
 
     override fun initSubviews() {
-        StatusBarHelper.with(this).let {
+        ImmersionBar.with(this).let {
             it.statusBarColor(R.color.transparent)
             it.statusBarDarkFont(false)
             it.init()
@@ -72,7 +72,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         // The click listener is attached only when cached config exists, so without it tapping
         // does nothing. A missing kfUrl key gives a null url.
         if(!TextUtils.isEmpty(info)){
-            var data=JsonParser.parse(info) as JSONObject
+            var data=JSON.parse(info) as JSONObject
             var url = data.getString("kfUrl")
             root.b.setOnClickListener {
                 startToBrowser(url)
@@ -109,7 +109,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         var info= PrefsHelper.getFromNamed("userInfo", "userInfo", "")
         Logger.logError(this,"info=="+info)
         if(!TextUtils.isEmpty(info)){
-            var data=JsonParser.parse(info) as JSONObject
+            var data=JSON.parse(info) as JSONObject
             var account = data.getString("account")
             root.k.setText("账号:"+account)
             var phone = data.getString("phone")

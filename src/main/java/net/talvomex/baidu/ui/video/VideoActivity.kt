@@ -67,7 +67,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         override fun onPlaybackStateChanged(state: Int) {
             super.onPlaybackStateChanged(state)
             // Only state 4 posts the event, with type 11. Other states only reach the superclass.
-            if (state == 4) {
+            if (state == Player.STATE_ENDED) {
                 EventBus.getDefault().post(EventMessage<Any>(11))
             }
         }
@@ -256,7 +256,7 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
     private fun initPlayer() {
         player = ExoPlayer.Builder(applicationContext).build()
         mPreloadManager = VideoPreloadManager.getInstance(this)
-        player?.setRepeatMode(0)
+        player?.setRepeatMode(Player.REPEAT_MODE_OFF)
         root.playerView.player = player
         root.playerView.setFullscreenButtonClickListener { isFullScreen ->
             Logger.logError(this, "全屏")

@@ -15,7 +15,10 @@ import com.example.mvvmlibrary.base.BaseMVVMFragment
 import com.example.mvvmlibrary.base.BaseResult
 import com.example.mvvmlibrary.base.StateEnum
 import com.example.mvvmlibrary.bean.SearchBean
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.stejx.ynw.ypgqrr.goxg.R
 import com.alibaba.fastjson.JSON
 import org.greenrobot.eventbus.EventBus
@@ -120,9 +123,9 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
             }
         }
         val manager = FlexboxLayoutManager(context)
-        manager.setFlexDirection(0)
-        manager.setJustifyContent(0)
-        manager.setFlexWrap(1)
+        manager.setFlexDirection(FlexDirection.ROW)
+        manager.setJustifyContent(JustifyContent.FLEX_START)
+        manager.setFlexWrap(FlexWrap.WRAP)
         root.historyRecycler.layoutManager = manager
         labelAdapter = LabelAdapter(historyList,object : ItemSelectListener<String>{
             override fun onItemSelected(

@@ -343,7 +343,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
     }
 
 
-    fun getSex1() : Int{
+    fun getSex() : Int{
        return sex
     }
 

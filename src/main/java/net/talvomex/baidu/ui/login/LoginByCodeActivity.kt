@@ -102,9 +102,9 @@ class LoginByCodeActivity :
     }
 
     private fun onSendClick(view: View) {
-        val p = Pattern.compile(phoneRegex)
-        val m = p.matcher(root.editPhone.text.toString())
-        if (m.matches()) {
+        val pattern = Pattern.compile(phoneRegex)
+        val matcher = pattern.matcher(root.editPhone.text.toString())
+        if (matcher.matches()) {
             // Taps while a countdown is running (countdown below 60) are ignored.
             if (countdown == 60) {
                 // 发送验证码

@@ -84,8 +84,8 @@ class RecivedCodeActivity : BaseMVVMActivity<BindPhoneModel>(R.layout.activity_r
 
         root = binding as ActivityRecivedCodeBinding
         root.sendCode.setOnClickListener {
-            var m = Pattern.compile(phoneRegex).matcher(root.phoneInput.text.toString())
-            if (!m.matches()) {
+            var matcher = Pattern.compile(phoneRegex).matcher(root.phoneInput.text.toString())
+            if (!matcher.matches()) {
                 ToastHelper.showMessage(this, "请填写正确得手机号")
             } else {
                 // Only request a new code when no countdown is running

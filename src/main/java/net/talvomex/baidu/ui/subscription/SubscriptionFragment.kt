@@ -26,11 +26,11 @@ class SubscriptionFragment : BaseMVVMFragment<SubsPageModel>(
 
     companion object {
         fun newInstance(bundle: Bundle?): SubscriptionFragment {
-            val args = SubscriptionFragment()
+            val fragment = SubscriptionFragment()
             if (bundle != null) {
-                args.arguments = bundle
+                fragment.arguments = bundle
             }
-            return args
+            return fragment
         }
     }
 

@@ -186,12 +186,12 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
         // fragments list.
         tabTitles.add("详情")
         tabTitles.add("评论")
-        val homeFragmentBundle = Bundle()
-        homeFragmentBundle.putString("id", getVideoId())
-        fragments.add(VideoDetailPageFragment.newInstance(homeFragmentBundle))
-        val commonMainFragmentBundle = Bundle()
-        commonMainFragmentBundle.putString("id", getVideoId())
-        fragments.add(VideoDiscussPageFragment.newInstance(commonMainFragmentBundle))
+        val detailFragmentBundle = Bundle()
+        detailFragmentBundle.putString("id", getVideoId())
+        fragments.add(VideoDetailPageFragment.newInstance(detailFragmentBundle))
+        val discussFragmentBundle = Bundle()
+        discussFragmentBundle.putString("id", getVideoId())
+        fragments.add(VideoDiscussPageFragment.newInstance(discussFragmentBundle))
         root.viewPager.adapter = Section2PagerAdapter(this, fragments)
         TabLayoutMediator(root.tabLayout, root.viewPager) { tab, position ->
             tab.text = tabTitles[position]

@@ -46,11 +46,11 @@ class VideoTypeFragment : BaseMVVMFragment<SearchListModel>(
     companion object {
         // 创建带参数的实例
         fun newInstance(bundle: Bundle?): VideoTypeFragment {
-            val homeFragment = VideoTypeFragment()
+            val fragment = VideoTypeFragment()
             if (bundle != null) {
-                homeFragment.arguments = bundle
+                fragment.arguments = bundle
             }
-            return homeFragment
+            return fragment
         }
     }
 

@@ -101,10 +101,9 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             it.init()
         }
         root = binding as ActivityComicBinding
-        val intent = intent.getStringExtra("OBJECT")
         // The cast to JSONObject throws if the "OBJECT" extra does not parse to a JSON object, so
         // the activity needs a JSON object string here.
-        comicJson = JSON.parse(intent) as JSONObject
+        comicJson = JSON.parse(intent.getStringExtra("OBJECT")) as JSONObject
         Logger.logError(this, "comicJson=$comicJson")
         setSupportActionBar(root.o)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -182,13 +181,12 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
                 dy: Int
             ) {
                 super.onScrolled(recyclerView, dx, dy)
-                val linearLayoutManager = recyclerView.layoutManager
-                val llim = linearLayoutManager as LinearLayoutManager
-                val position = llim.findFirstCompletelyVisibleItemPosition()
-                val lastVisibleItemPosition = llim.findLastCompletelyVisibleItemPosition()
+                val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+                val position = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
                 // Index of the last item. With no items this is -1, which equals
                 // RecyclerView.NO_POSITION, so an empty list also counts as being at the bottom.
-                val itemTotalCount = llim.itemCount - 1
+                val itemTotalCount = linearLayoutManager.itemCount - 1
                 // Auto scrolling stops while the last page is fully visible; pages that load
                 // later grow the list, so the flag follows each layout.
                 scrollAtBottom = lastVisibleItemPosition == itemTotalCount
@@ -489,8 +487,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         // the current chapter.
         when (eventLines.eventType) {
             6 -> {
-                val target = eventLines.value
-                this.chapterId = (target as ComicDepartBean).id
+                this.chapterId = (eventLines.value as ComicDepartBean).id
                 loadChapter(chapterId)
             }
 

@@ -131,8 +131,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
         val userInfoStr = PrefsHelper.getFromNamed("userInfo","userInfo","")
         userInfoStr?.let {
             if(!TextUtils.isEmpty(it)){
-                val parseObject = JSON.parse(userInfoStr)
-                val userInfo = parseObject as JSONObject
+                val userInfo = JSON.parse(userInfoStr) as JSONObject
                 val headUrl = userInfo.getString("headUrl")
                 headUrl?.let {
                     ImageLoader.load(it,root.imgHeader,R.drawable.bg_social_medal_pop_badge_icon_01)

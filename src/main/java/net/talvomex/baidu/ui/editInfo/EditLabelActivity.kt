@@ -71,8 +71,7 @@ class EditLabelActivity : BaseMVVMActivity<EditInfoModel>(
         val userInfoStr = PrefsHelper.getFromNamed("userInfo","userInfo","")
         userInfoStr?.let {
             if(!TextUtils.isEmpty(it)){
-                val parseObject = JSON.parse(userInfoStr)
-                val userInfo = parseObject as JSONObject
+                val userInfo = JSON.parse(userInfoStr) as JSONObject
                 val introduction = userInfo.getString("introduction")
                 introduction?.let {
                     root.etIntroduction.setText(it)

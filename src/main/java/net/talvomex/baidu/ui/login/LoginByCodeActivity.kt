@@ -123,13 +123,12 @@ class LoginByCodeActivity :
     }
 
     private fun loginWithCode() {
-        val m = mRealVM
         val jsonObject = JSONObject()
         jsonObject.put("mobile",root.editPhone.text.toString())
         jsonObject.put("code",code)
         // Sends an empty string when no "userId" is stored.
         jsonObject.put("userId",PrefsHelper.getFromDefault("userId",""))
-        m.loginByCode(jsonObject)
+        mRealVM.loginByCode(jsonObject)
     }
 
     private fun observeSendCodeResult() {
@@ -143,11 +142,10 @@ class LoginByCodeActivity :
         }
     }
     private fun sendVerificationCode() {
-        val m = mRealVM
         val jsonObject = JSONObject()
         jsonObject.put("mobile",root.editPhone.text.toString())
         jsonObject.put("type",1)
-        m.sendCode(jsonObject)
+        mRealVM.sendCode(jsonObject)
 
     }
 

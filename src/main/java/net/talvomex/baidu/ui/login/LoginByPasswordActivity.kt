@@ -81,11 +81,10 @@ class LoginByPasswordActivity :
     }
 
     private fun login() {
-        val m = mRealVM
         val jsonObject = JSONObject()
         jsonObject.put("account",root.editPhone.text.toString())
         jsonObject.put("pwd",root.editPassword.text.toString())
-        m.loginByPassword(jsonObject)
+        mRealVM.loginByPassword(jsonObject)
 
 
     }

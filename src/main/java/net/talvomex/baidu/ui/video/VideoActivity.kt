@@ -178,7 +178,6 @@ class VideoActivity : BaseMVVMActivity<VideoPageModel>(R.layout.activity_video, 
             init()
         }
         root = getTypedBinding<ActivityVideoBinding>()
-        val intent = intent
         // If the extra is missing, toString() on null yields the string "null", and that string is
         // passed to both fragments.
         videoId = intent.getStringExtra("id").toString()

@@ -84,8 +84,7 @@ class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_
                     // a refresh replaces the whole list. Replies with a non-zero code leave the
                     // current rows as they are.
                     records.clear()
-                    val result = it.result
-                    records.addAll(result.records)
+                    records.addAll(it.result.records)
                     rechargeLogAdapter.notifyDataSetChanged()
                 }
             }

@@ -210,8 +210,7 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
         // Only successful results are used. They are appended, so repeated loads add to the list
         // and never replace it.
         if (result.code == StateEnum.SUCCESS.code) {
-            val result1 = result.result as Collection<Nothing>
-            searchBean.addAll(result1)
+            searchBean.addAll(result.result as Collection<Nothing>)
             videoListAdapter.notifyDataSetChanged()
         }
     }

@@ -21,8 +21,7 @@ class TopicLeftAdapter(data:MutableList<TopicListItem>, val onItemOrChildrenView
         val binding=holder.getBinding<ItemTopicLeftBinding>()
         binding?.apply {
             Logger.logError(this@TopicLeftAdapter,"item="+item)
-            val title=item.title
-            binding.titleText.text=title
+            binding.titleText.text=item.title
             // Both branches set color, weight and background, because a recycled view would
             // otherwise keep the previous row's look.
             if (item.isCheck){

@@ -116,24 +116,20 @@ class VideoListAdapter(val activity: Activity, var searchBean: SearchBean) :
         super.convert(helper, item)
         val itemView = helper.getBinding<ViewDataBinding>() as ItemVideoFavBinding
         //-----------------封面
-        val path = item.pic
         itemView.imgFace.let {
-            ImageLoader.loadImage(path, it, R.drawable.bg_default)
+            ImageLoader.loadImage(item.pic, it, R.drawable.bg_default)
         }
         //-----------------标题
-        val title = item.title
-        itemView.txtTitle.text = title
+        itemView.txtTitle.text = item.title
         itemView.txtTitle.visibility = View.VISIBLE
 
         itemView.txtNote.let {
-            val note = item.note
-            it.text = note
+            it.text = item.note
             it.visibility = View.VISIBLE
         }
         //-------------------热度
         itemView.txtClickCount.let {
-            val clickCount = item.clickCount
-            it.text = clickCount.toString()
+            it.text = item.clickCount.toString()
         }
         val payMode = item.payMode
         //-------------------价格

@@ -26,7 +26,7 @@ import net.talvomex.baidu.ui.wallet.model.WalletPageModel
 class RechargeLogActivity : BaseMVVMActivity<WalletPageModel>(R.layout.activity_recharge_log,
         WalletPageModel::class.java), BaseConstruct, OnRefreshLoadMoreListener {
     /**
-     * page is 1-based. d raises it before asking, and an empty or failed load-more reply steps it
+     * page is 1-based. onLoadMore raises it before asking, and an empty or failed load-more reply steps it
      * back, so the next attempt asks for the same page again.
      */
     var page = 1

@@ -216,7 +216,7 @@ class SearchHistoryFragment : BaseMVVMFragment<SearchHistoryModel>(R.layout.frag
     }
 
     /**
-     * Fetching waits for the first lazy display. The data arrives through the getSearchResult
+     * Fetching waits for the first lazy display. The data arrives through the observeSearchResult
      * observer set up in observerData.
      */
     override fun onLazyInitView(savedInstanceState: Bundle?) {

@@ -185,7 +185,7 @@ class EditInfoActivity : BaseMVVMActivity<EditInfoModel>(
      */
     private fun onUserInfoLoaded(result: BaseResult<UserInfoBean>){
 
-        // result.result must be a UserInfoBean, otherwise the cast throws ClassCastException.
+        // result.result must be a UserInfoBean, otherwise reading it throws ClassCastException.
         val headUrl = result.result.headUrl
         headUrl?.let {
             ImageLoader.load(it,root.imgHeader,R.drawable.bg_social_medal_pop_badge_icon_01)

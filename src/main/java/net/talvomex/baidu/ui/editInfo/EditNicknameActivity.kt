@@ -95,7 +95,7 @@ class EditNicknameActivity :
 
     /**
      * No result code is checked here. The result is cached first, and then result.result must be a
-     * UserInfoBean or the cast throws after the JSON is already saved.
+     * UserInfoBean or reading its id throws after the JSON is already saved.
      */
     private fun onUpdateResult(result: BaseResult<UserInfoBean>) {
         PrefsHelper.putValueNamed(

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import net.app.base.image.ImageLoader
 import net.talvomex.baidu.databinding.ItemTopicRightBinding
 
@@ -45,8 +44,7 @@ class TopicRightAdapter(data:MutableList<TopicBean>,val baseActivity:BaseActivit
             }
             // Captured at bind time; the toggle inverts this snapshot, and the rebind after
             // success reads it again.
-            val focus=Ref.BooleanRef()
-            focus.element=item.focus
+            val focus=item.focus
             holder.itemView.setOnClickListener {
                 Logger.logError(this@TopicRightAdapter,"item==="+item)
                 // The whole item goes under the "OBJECT" key to the screen named by this class
@@ -64,7 +62,7 @@ class TopicRightAdapter(data:MutableList<TopicBean>,val baseActivity:BaseActivit
                         // The follow state flips only on code 0; any other code leaves the button
                         // unchanged.
                         if (result.code==StateEnum.SUCCESS.code){
-                            item.focus=!focus.element
+                            item.focus=!focus
                             withContext(Dispatchers.Main){
                                 notifyDataSetChanged()
                             }

@@ -35,8 +35,6 @@ class VideoListAdapter(val activity: Activity, var searchBean: SearchBean) :
 
     private fun onFollowClick(item: SearchBeanItem, v: View) {
         MainScope().launch(Dispatchers.Main) {
-            // 只取调度器，不切换线程
-            Dispatchers.IO
             // An id found in either list counts as followed, so a video and a comic with the same
             // id show the same state.
             val isFollow = videoIds.contains(item.id) || comicIds.contains(item.id)
@@ -77,7 +75,6 @@ class VideoListAdapter(val activity: Activity, var searchBean: SearchBean) :
 
                     }
                 }
-                Dispatchers.Main
                 // Redraws every row so the follow text and colours match the updated lists.
                 notifyDataSetChanged()
             } else {

@@ -13,62 +13,62 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityComicBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView b;
+    public final ImageView imgPlay;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView imgCollect;
 
     @NonNull
-    public final TextView d;
+    public final TextView txtShare;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView imgSubscribe;
 
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout llBottom;
 
     @NonNull
-    public final TextView g;
+    public final TextView txtChapters;
 
     @NonNull
-    public final TextView h;
+    public final TextView txtDiscuss;
 
     @NonNull
-    public final TextView i;
+    public final TextView txtFeedback;
 
     @NonNull
-    public final LinearLayout k;
+    public final LinearLayout llPlaySpeed;
 
     @NonNull
-    public final LinearLayout l;
+    public final LinearLayout llSubscribe;
 
     @NonNull
-    public final LinearLayout m;
+    public final LinearLayout llTop;
 
     @NonNull
-    public final RecyclerView n;
+    public final RecyclerView rvPages;
 
     @NonNull
-    public final Toolbar o;
+    public final Toolbar toolbar;
 
     @NonNull
-    public final TextView p;
+    public final TextView txtTitle;
 
-    public ActivityComicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView b, ImageView c, TextView d, ImageView e, LinearLayout f, TextView g, TextView h, TextView i, LinearLayout k, LinearLayout l, LinearLayout m, RecyclerView n, Toolbar o, TextView p) {
+    public ActivityComicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgPlay, ImageView imgCollect, TextView txtShare, ImageView imgSubscribe, LinearLayout llBottom, TextView txtChapters, TextView txtDiscuss, TextView txtFeedback, LinearLayout llPlaySpeed, LinearLayout llSubscribe, LinearLayout llTop, RecyclerView rvPages, Toolbar toolbar, TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.imgPlay = imgPlay;
+        this.imgCollect = imgCollect;
+        this.txtShare = txtShare;
+        this.imgSubscribe = imgSubscribe;
+        this.llBottom = llBottom;
+        this.txtChapters = txtChapters;
+        this.txtDiscuss = txtDiscuss;
+        this.txtFeedback = txtFeedback;
+        this.llPlaySpeed = llPlaySpeed;
+        this.llSubscribe = llSubscribe;
+        this.llTop = llTop;
+        this.rvPages = rvPages;
+        this.toolbar = toolbar;
+        this.txtTitle = txtTitle;
     }
 }

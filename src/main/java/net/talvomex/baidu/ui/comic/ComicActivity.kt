@@ -78,7 +78,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             super.handleMessage(msg)
             when (msg.what) {
                 1 -> if (!scrollAtBottom && autoPlaying) {
-                    root.n.smoothScrollBy(0,+1000,LinearInterpolator())
+                    root.rvPages.smoothScrollBy(0,+1000,LinearInterpolator())
                     // With the default 4000 ms, this scrolls 1000 px every 4 seconds.
                     sendEmptyMessageDelayed(1, playInterval)
                 } else {
@@ -105,7 +105,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         // the activity needs a JSON object string here.
         comicJson = JSON.parse(intent.getStringExtra("OBJECT")) as JSONObject
         Logger.logError(this, "comicJson=$comicJson")
-        setSupportActionBar(root.o)
+        setSupportActionBar(root.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.title = ""
@@ -115,7 +115,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             upArrow.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         }
         supportActionBar?.setHomeAsUpIndicator(upArrow)
-        root.n.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        root.rvPages.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         bottomOutAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_roll_out)
         // fillAfter keeps each bar at its end position after the animation stops.
         bottomOutAnim.fillAfter = true
@@ -137,7 +137,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         bottomOutAnim.setAnimationListener(this)
 
         Logger.logError(this, "初始化")
-        root.f.setOnClickListener(this::onLogClick)
+        root.llBottom.setOnClickListener(this::onLogClick)
         // payCoin is still empty at this point. onComicListResult passes the real value later
         // through setPayCoin.
         comicAdapter = ComicAdapter(
@@ -145,15 +145,15 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             payCoin,
             pageUrls, this
         )
-        root.n.adapter = comicAdapter
-        root.c.setOnClickListener(this::onCollectClick)
-        root.d.setOnClickListener(this::onShareClick)
-        root.l.setOnClickListener(this::onSubscribeClick)
-        root.h.setOnClickListener(this::onDiscussClick)
-        root.i.setOnClickListener(this::onFeedbackClick)
-        root.k.setOnClickListener(this::onPlaySpeedClick)
-        root.g.setOnClickListener(this::onDepartClick)
-        root.n.addOnScrollListener(object :
+        root.rvPages.adapter = comicAdapter
+        root.imgCollect.setOnClickListener(this::onCollectClick)
+        root.txtShare.setOnClickListener(this::onShareClick)
+        root.llSubscribe.setOnClickListener(this::onSubscribeClick)
+        root.txtDiscuss.setOnClickListener(this::onDiscussClick)
+        root.txtFeedback.setOnClickListener(this::onFeedbackClick)
+        root.llPlaySpeed.setOnClickListener(this::onPlaySpeedClick)
+        root.txtChapters.setOnClickListener(this::onDepartClick)
+        root.rvPages.addOnScrollListener(object :
             androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: androidx.recyclerview.widget.RecyclerView,
@@ -299,16 +299,16 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
                 when (isCollected) {
                     true -> {
                         collectedIds.remove(comicJson["id"])
-                        root.c.setBackgroundResource(R.drawable.icon_tool_collect)
-                        root.c.imageTintList =
+                        root.imgCollect.setBackgroundResource(R.drawable.icon_tool_collect)
+                        root.imgCollect.imageTintList =
                             AppCompatResources.getColorStateList(this, R.color.white)
                         ToastHelper.showMessage(this, "取消订阅")
                     }
 
                     false -> {
                         collectedIds.add(comicJson["id"].toString())
-                        root.c.setBackgroundResource(R.drawable.icon_tool_collected)
-                        root.c.imageTintList =
+                        root.imgCollect.setBackgroundResource(R.drawable.icon_tool_collected)
+                        root.imgCollect.imageTintList =
                             AppCompatResources.getColorStateList(this, R.color.yellow_text)
                         ToastHelper.showMessage(this, "订阅成功")
                     }
@@ -330,7 +330,7 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             // pages on screen.
             0 -> if (it.result!!.content.isNotEmpty()) {
                 currentComic = it.result
-                root.p.text = currentComic!!.title
+                root.txtTitle.text = currentComic!!.title
                 // Clearing and refilling keeps the same list instance the adapter was given.
                 pageUrls.clear()
                 pageUrls.addAll(it.result!!.content)
@@ -374,10 +374,10 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
             // Mirrors the mode chosen in toggleSubscribe. The local set changes only on code 0.
             StateEnum.SUCCESS.code -> if (subscribedIds.contains(chapterId)) {
                 subscribedIds.remove(chapterId)
-                root.e.imageTintList =
+                root.imgSubscribe.imageTintList =
                     AppCompatResources.getColorStateList(this, R.color.white)
             } else {
-                root.e.imageTintList =
+                root.imgSubscribe.imageTintList =
                     AppCompatResources.getColorStateList(this, R.color.yellow_text)
                 subscribedIds.add(chapterId)
             }
@@ -390,19 +390,19 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
     fun refreshFavoriteIcons() {
         if (collectedIds.contains(comicJson["id"])) {
-            root.c.setBackgroundResource(R.drawable.icon_tool_collected)
-            root.c.imageTintList =
+            root.imgCollect.setBackgroundResource(R.drawable.icon_tool_collected)
+            root.imgCollect.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.yellow_text)
         } else {
-            root.c.setBackgroundResource(R.drawable.icon_tool_collect)
-            root.c.imageTintList =
+            root.imgCollect.setBackgroundResource(R.drawable.icon_tool_collect)
+            root.imgCollect.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.white)
         }
         if (subscribedIds.contains(chapterId)) {
-            root.e.imageTintList =
+            root.imgSubscribe.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.yellow_text)
         } else {
-            root.e.imageTintList =
+            root.imgSubscribe.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.white)
         }
     }
@@ -415,8 +415,8 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
 
     override fun onAnimationStart(animation: Animation?) {
         if (barShown) {
-            root.m.visibility = View.VISIBLE
-            root.f.visibility = View.VISIBLE
+            root.llTop.visibility = View.VISIBLE
+            root.llBottom.visibility = View.VISIBLE
         }
     }
 
@@ -444,16 +444,16 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         // 60 dp, after a hide it moves down by as much and both bars are gone.
         val min = DensityUtil.dpToPx(60f)
         val layoutParams =
-            root.f.layoutParams as ConstraintLayout.LayoutParams
+            root.llBottom.layoutParams as ConstraintLayout.LayoutParams
         if (barShown) {
             layoutParams.bottomMargin += min
         } else {
             layoutParams.bottomMargin -= min
         }
-        root.f.layoutParams = layoutParams
+        root.llBottom.layoutParams = layoutParams
         if (!barShown) {
-            root.m.visibility = View.GONE
-            root.f.visibility = View.GONE
+            root.llTop.visibility = View.GONE
+            root.llBottom.visibility = View.GONE
         }
     }
 
@@ -509,13 +509,13 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
     fun togglePlayIcon() {
         if (autoPlaying) {
             autoPlaying = false
-            root.b.setImageResource(R.drawable.ic_player_bar_play)
-            root.b.imageTintList =
+            root.imgPlay.setImageResource(R.drawable.ic_player_bar_play)
+            root.imgPlay.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.white)
         } else {
             autoPlaying = true
-            root.b.setImageResource(R.drawable.ic_player_controller_pause)
-            root.b.imageTintList =
+            root.imgPlay.setImageResource(R.drawable.ic_player_controller_pause)
+            root.imgPlay.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.yellow_text)
         }
     }
@@ -599,17 +599,17 @@ class ComicActivity : BaseMVVMActivity<ComicPageModel>(R.layout.activity_comic, 
         // barShown flips only after both animations start, so each call reverses the previous one.
         if (barShown) {
             Logger.logError(this, "隐藏")
-            root.m.animation = topOutAnim
-            root.m.startAnimation(topOutAnim)
-            root.f.animation = bottomOutAnim
-            root.f.startAnimation(bottomOutAnim)
+            root.llTop.animation = topOutAnim
+            root.llTop.startAnimation(topOutAnim)
+            root.llBottom.animation = bottomOutAnim
+            root.llBottom.startAnimation(bottomOutAnim)
             barShown = false
         } else {
             Logger.logError(this, "进入")
-            root.m.animation = topInAnim
-            root.m.startAnimation(topInAnim)
-            root.f.animation = bottomInAnim
-            root.f.startAnimation(bottomInAnim)
+            root.llTop.animation = topInAnim
+            root.llTop.startAnimation(topInAnim)
+            root.llBottom.animation = bottomInAnim
+            root.llBottom.startAnimation(bottomInAnim)
             barShown = true
         }
     }

@@ -78,7 +78,7 @@ class ComicReaderTest : StandInTest() {
 
     /** Opens the chapter picker and taps the chapter at [position]; answers how many it listed. */
     private fun pick(reader: ComicActivity, position: Int): Int {
-        reader.root.g.performClick()
+        reader.root.txtChapters.performClick()
         val picker = ShadowDialog.getLatestDialog()
         val list = picker.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.row(position).performClick()
@@ -90,33 +90,33 @@ class ComicReaderTest : StandInTest() {
     @Test
     fun firstChapterShowsThePickerLoadsTheTappedOneAndTappingAPageShowsTheBars() {
         val reader = open("c2", 4)
-        assertEquals("第1话", reader.root.p.text.toString())
-        assertEquals(3, reader.root.n.adapter!!.itemCount)
+        assertEquals("第1话", reader.root.txtTitle.text.toString())
+        assertEquals(3, reader.root.rvPages.adapter!!.itemCount)
         assertEquals(4, pick(reader, 2))
         assertEquals("ch6", reader.chapterId)
-        assertEquals("第3话", reader.root.p.text.toString())
+        assertEquals("第3话", reader.root.txtTitle.text.toString())
 
-        val bottomMargin = { (reader.root.f.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
+        val bottomMargin = { (reader.root.llBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
         val margin = bottomMargin()
-        reader.root.n.smoothScrollBy(0, 300)
+        reader.root.rvPages.smoothScrollBy(0, 300)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !reader.barShown }
-        assertEquals(reader.topOutAnim, reader.root.m.animation)
+        assertEquals(reader.topOutAnim, reader.root.llTop.animation)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(View.GONE, reader.root.f.visibility)
-        reader.root.n.row(0).findViewById<View>(R.id.img_photo)!!.performClick()
+        assertEquals(View.GONE, reader.root.llBottom.visibility)
+        reader.root.rvPages.row(0).findViewById<View>(R.id.img_photo)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(reader.barShown)
-        assertEquals(reader.topInAnim, reader.root.m.animation)
+        assertEquals(reader.topInAnim, reader.root.llTop.animation)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf(View.VISIBLE, margin), listOf(reader.root.f.visibility, bottomMargin()))
+        assertEquals(listOf(View.VISIBLE, margin), listOf(reader.root.llBottom.visibility, bottomMargin()))
     }
 
     @Test
     fun speedDialogScrollsAtTheChosenIntervalUntilTheLastPage() {
         val reader = open("c2", 4)
-        val list = reader.root.n
+        val list = reader.root.rvPages
         waitFor { list.computeVerticalScrollRange() > list.height && !reader.scrollAtBottom }
-        reader.root.k.performClick()
+        reader.root.llPlaySpeed.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<SeekBar>(R.id.process_seek_bar)!!.progress = 2
         dialog.findViewById<View>(R.id.yes_text)!!.performClick()
@@ -131,10 +131,10 @@ class ComicReaderTest : StandInTest() {
         looper.idleFor(Duration.ofMillis(2000))
         assertEquals(Duration.ZERO, looper.nextScheduledTaskTime)
 
-        reader.root.k.performClick()
+        reader.root.llPlaySpeed.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_text)!!.performClick()
         assertFalse(reader.autoPlaying)
-        reader.root.k.performClick()
+        reader.root.llPlaySpeed.performClick()
         val again = ShadowDialog.getLatestDialog()
         assertEquals(2, again.findViewById<SeekBar>(R.id.process_seek_bar)!!.progress)
         again.findViewById<View>(R.id.yes_text)!!.performClick()
@@ -149,23 +149,23 @@ class ComicReaderTest : StandInTest() {
     fun collectSubscribeCommentsFeedbackShareAndProgressReachTheServer() {
         signIn(runBlocking { Repository.loginByPassword(JSONObject(mapOf("account" to "test", "pwd" to "123456"))) })
         val reader = open("c1", 3)
-        reader.root.l.performClick()
+        reader.root.llSubscribe.performClick()
         waitFor { "ch1" in reader.subscribedIds }
-        assertTrue(lit(reader.root.e) && "c1" in favourites())
-        reader.root.l.performClick()
+        assertTrue(lit(reader.root.imgSubscribe) && "c1" in favourites())
+        reader.root.llSubscribe.performClick()
         waitFor { "ch1" !in reader.subscribedIds }
-        assertFalse(lit(reader.root.e) || "c1" in favourites())
-        reader.root.c.performClick()
+        assertFalse(lit(reader.root.imgSubscribe) || "c1" in favourites())
+        reader.root.imgCollect.performClick()
         waitFor { "c1" in reader.collectedIds }
-        assertTrue(lit(reader.root.c) && "c1" in favourites())
-        assertTrue(lit(open("c1", 3).root.c))
+        assertTrue(lit(reader.root.imgCollect) && "c1" in favourites())
+        assertTrue(lit(open("c1", 3).root.imgCollect))
 
-        reader.root.h.performClick()
+        reader.root.txtDiscuss.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is DiscussDialog)
-        reader.root.i.performClick()
+        reader.root.txtFeedback.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_too_slow)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "反馈成功！" }
-        reader.root.d.performClick()
+        reader.root.txtShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).nextStartedActivity.action)
 
         screens[0].pause()
@@ -178,7 +178,7 @@ class ComicReaderTest : StandInTest() {
         val reader = open("c1", 3)
         pick(reader, 1)
         assertEquals(1, reader.pageUrls.size)
-        val last = reader.root.n.row(0)
+        val last = reader.root.rvPages.row(0)
         assertEquals(View.VISIBLE, last.findViewById<View>(R.id.ll_pay)!!.visibility)
         assertEquals("需要30金币解锁", last.findViewById<TextView>(R.id.btn_pay)!!.text.toString())
         last.findViewById<View>(R.id.btn_pay)!!.performClick()
@@ -188,7 +188,7 @@ class ComicReaderTest : StandInTest() {
         val guest = signIn(runBlocking { Repository.getUserSettings(JSONObject()) })
         val poor = open("c1", 3)
         pick(poor, 1)
-        poor.root.n.row(0).findViewById<View>(R.id.btn_pay)!!.performClick()
+        poor.root.rvPages.row(0).findViewById<View>(R.id.btn_pay)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog() is NeedPayDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_recharge)!!.performClick()
         assertEquals(RechargeActivity::class.java.name, shadowOf(poor).nextStartedActivity.component!!.className)

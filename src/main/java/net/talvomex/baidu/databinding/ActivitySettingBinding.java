@@ -10,46 +10,46 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView txtLogin;
 
     @NonNull
-    public final TextView b;
+    public final TextView txtService;
 
     @NonNull
-    public final TextView c;
+    public final TextView txtPassword;
 
     @NonNull
-    public final TextView e;
+    public final TextView txtEditInfo;
 
     @NonNull
-    public final TextView f;
+    public final TextView txtBindPhone;
 
     @NonNull
-    public final TextView g;
+    public final TextView txtUpdate;
 
     @NonNull
-    public final Toolbar i;
+    public final Toolbar toolbar;
 
     @NonNull
-    public final TextView k;
+    public final TextView txtAccount;
 
     @NonNull
-    public final TextView m;
+    public final TextView txtPhone;
 
     @NonNull
-    public final TextView n;
+    public final TextView txtVersion;
 
-    public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView e, TextView f, TextView g, Toolbar i, TextView k, TextView m, TextView n) {
+    public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtLogin, TextView txtService, TextView txtPassword, TextView txtEditInfo, TextView txtBindPhone, TextView txtUpdate, Toolbar toolbar, TextView txtAccount, TextView txtPhone, TextView txtVersion) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.i = i;
-        this.k = k;
-        this.m = m;
-        this.n = n;
+        this.txtLogin = txtLogin;
+        this.txtService = txtService;
+        this.txtPassword = txtPassword;
+        this.txtEditInfo = txtEditInfo;
+        this.txtBindPhone = txtBindPhone;
+        this.txtUpdate = txtUpdate;
+        this.toolbar = toolbar;
+        this.txtAccount = txtAccount;
+        this.txtPhone = txtPhone;
+        this.txtVersion = txtVersion;
     }
 }

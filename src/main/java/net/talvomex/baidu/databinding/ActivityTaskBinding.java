@@ -11,38 +11,38 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityTaskBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView rvFirst;
 
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rvSign;
 
     @NonNull
-    public final RecyclerView g;
+    public final RecyclerView rvEvery;
 
     @NonNull
-    public final Toolbar h;
+    public final Toolbar toolbar;
 
     @NonNull
-    public final TextView j;
+    public final TextView txtSignDays;
 
     @NonNull
-    public final TextView l;
+    public final TextView txtFirstTitle;
 
     @NonNull
-    public final TextView m;
+    public final TextView txtEveryTitle;
 
     @NonNull
-    public final TextView n;
+    public final TextView txtBalance;
 
-    public ActivityTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView e, RecyclerView f, RecyclerView g, Toolbar h, TextView j, TextView l, TextView m, TextView n) {
+    public ActivityTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvFirst, RecyclerView rvSign, RecyclerView rvEvery, Toolbar toolbar, TextView txtSignDays, TextView txtFirstTitle, TextView txtEveryTitle, TextView txtBalance) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.j = j;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.rvFirst = rvFirst;
+        this.rvSign = rvSign;
+        this.rvEvery = rvEvery;
+        this.toolbar = toolbar;
+        this.txtSignDays = txtSignDays;
+        this.txtFirstTitle = txtFirstTitle;
+        this.txtEveryTitle = txtEveryTitle;
+        this.txtBalance = txtBalance;
     }
 }

@@ -40,7 +40,7 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
             it.init()
         }
         root = binding as ActivitySettingBinding
-        setSupportActionBar(root.i)
+        setSupportActionBar(root.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setTitle("")
@@ -49,32 +49,32 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         // SRC_ATOP tints the back arrow white only over its own pixels, so its shape is kept.
         upArrow?.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
         supportActionBar?.setHomeAsUpIndicator(upArrow)
-        root.e.setOnClickListener {
+        root.txtEditInfo.setOnClickListener {
             startActivityEasy("net.talvomex.baidu.ui.editInfo.EditInfoActivity")
         }
-        root.a.setOnClickListener {
+        root.txtLogin.setOnClickListener {
             startActivityEasy("net.talvomex.baidu.ui.login.LoginByPasswordActivity")
         }
-        root.c.setOnClickListener {
+        root.txtPassword.setOnClickListener {
             startActivityEasy("net.talvomex.baidu.ui.editInfo.EditPasswordActivity")
         }
 
-        root.f.setOnClickListener {
+        root.txtBindPhone.setOnClickListener {
             startActivityEasy("net.talvomex.baidu.ui.login.RecivedCodeActivity")
         }
 
-        root.g.setOnClickListener {
+        root.txtUpdate.setOnClickListener {
             requestVersion()
         }
         val versionName=AppUtils.getVersionName(this)
-        root.n.setText("当前版本:"+versionName)
+        root.txtVersion.setText("当前版本:"+versionName)
         var info= PrefsHelper.getFromNamed("config", "config", "")
         // The click listener is attached only when cached config exists, so without it tapping
         // does nothing. A missing kfUrl key gives a null url.
         if(!TextUtils.isEmpty(info)){
             var data=JSON.parse(info) as JSONObject
             var url = data.getString("kfUrl")
-            root.b.setOnClickListener {
+            root.txtService.setOnClickListener {
                 startToBrowser(url)
             }
         }
@@ -111,10 +111,10 @@ class SettingActivity : BaseMVVMActivity<SettingModel>(R.layout.activity_setting
         if(!TextUtils.isEmpty(info)){
             var data=JSON.parse(info) as JSONObject
             var account = data.getString("account")
-            root.k.setText("账号:"+account)
+            root.txtAccount.setText("账号:"+account)
             var phone = data.getString("phone")
             // A missing phone leaves the previous text in place.
-            phone?.let { root.m.setText(phone) }
+            phone?.let { root.txtPhone.setText(phone) }
         }
     }
 

@@ -63,7 +63,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
         root = binding as ActivityTaskBinding
 
         //设置整个页面支持Actionbar
-        setSupportActionBar(root.h)
+        setSupportActionBar(root.toolbar)
         //后退箭头
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
@@ -82,8 +82,8 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
         supportActionBar?.setHomeAsUpIndicator(up) //设置后退箭头样式
 
         // The sign grid lays out seven cells per row.
-        root.f.layoutManager = GridLayoutManager(this, 7, GridLayoutManager.VERTICAL, false)
-        root.f.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        root.rvSign.layoutManager = GridLayoutManager(this, 7, GridLayoutManager.VERTICAL, false)
+        root.rvSign.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -98,9 +98,9 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
         // The adapter keeps this same signBean instance, which is filled in place. Then
         // notifyDataSetChanged shows the new items.
         taskSignAdapter = TaskSignAdapter(this@TaskActivity, signBean)
-        root.f.adapter = taskSignAdapter
-        root.e.layoutManager = LinearLayoutManager(this)
-        root.e.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        root.rvSign.adapter = taskSignAdapter
+        root.rvFirst.layoutManager = LinearLayoutManager(this)
+        root.rvFirst.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -111,11 +111,11 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
                 outRect.bottom = 80
             }
         })
-        // root.e shows firstDayTasks, the taskType 1 items, despite this adapter's name.
+        // root.rvFirst shows firstDayTasks, the taskType 1 items, despite this adapter's name.
         taskEveryDayAdapter = TaskDayAdapter(this@TaskActivity, firstDayTasks)
-        root.e.adapter = taskEveryDayAdapter
-        root.g.layoutManager = LinearLayoutManager(this)
-        root.g.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        root.rvFirst.adapter = taskEveryDayAdapter
+        root.rvEvery.layoutManager = LinearLayoutManager(this)
+        root.rvEvery.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -126,15 +126,15 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
                 outRect.bottom = 80
             }
         })
-        // root.g shows everyDayTasks, every taskType other than 1.
+        // root.rvEvery shows everyDayTasks, every taskType other than 1.
         taskFistDayAdapter = TaskDayAdapter(this@TaskActivity, everyDayTasks)
-        root.g.adapter = taskFistDayAdapter
+        root.rvEvery.adapter = taskFistDayAdapter
 
         //获取用户的积分
         val userStr = PrefsHelper.getFromNamed("userInfo", "userInfo", "")
         val user: JSONObject = JSON.parse(userStr) as JSONObject
         // The balance text is set only when the stored user has a "balance" key.
-        user.getString("balance")?.let { root.n.setText(it) }
+        user.getString("balance")?.let { root.txtBalance.setText(it) }
     }
 
     override fun observerData() {
@@ -186,7 +186,7 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
             (result.result as Iterable<SignBeanItem>).forEach {
                 if (it.sign) sign++
             }
-            root.j.text = "已累计签到" + sign + "天"
+            root.txtSignDays.text = "已累计签到" + sign + "天"
         }
     }
 
@@ -210,8 +210,8 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
             taskEveryDayAdapter.notifyDataSetChanged()
             // Each section label is made visible only when its list has items, and nothing here
             // hides it again.
-            if (!firstDayTasks.isEmpty()) root.l.visibility = View.VISIBLE
-            if (!everyDayTasks.isEmpty()) root.m.visibility = View.VISIBLE
+            if (!firstDayTasks.isEmpty()) root.txtFirstTitle.visibility = View.VISIBLE
+            if (!everyDayTasks.isEmpty()) root.txtEveryTitle.visibility = View.VISIBLE
         }
     }
 }

@@ -93,24 +93,24 @@ class MineTabTest : StandInTest() {
         PrefsHelper.putValueNamed("config", "config", JSON.toJSONString((config.result as ConfigBean).config))
 
         val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals("当前版本:1.0", screen.root.n.text.toString())
-        assertEquals("账号:test", screen.root.k.text.toString())
-        assertEquals("13800000000", screen.root.m.text.toString())
+        assertEquals("当前版本:1.0", screen.root.txtVersion.text.toString())
+        assertEquals("账号:test", screen.root.txtAccount.text.toString())
+        assertEquals("13800000000", screen.root.txtPhone.text.toString())
 
-        for ((row, target) in listOf(screen.root.e to "editInfo.EditInfoActivity", screen.root.a to "login.LoginByPasswordActivity",
-                screen.root.c to "editInfo.EditPasswordActivity", screen.root.f to "login.RecivedCodeActivity")) {
+        for ((row, target) in listOf(screen.root.txtEditInfo to "editInfo.EditInfoActivity", screen.root.txtLogin to "login.LoginByPasswordActivity",
+                screen.root.txtPassword to "editInfo.EditPasswordActivity", screen.root.txtBindPhone to "login.RecivedCodeActivity")) {
             row.performClick()
             assertEquals("net.talvomex.baidu.ui.$target", screen.started().component!!.className)
         }
-        screen.root.b.performClick()
+        screen.root.txtService.performClick()
         assertEquals("http://127.0.0.1:${server.port()}/files/kf.html", screen.started().dataString)
 
         // The server's version code 1 is the installed one: no dialog; once installed is 0, it shows.
-        screen.root.g.performClick()
+        screen.root.txtUpdate.performClick()
         waitFor { !screen.mRealVM.versionResult.value?.message.isNullOrEmpty() }
         assertEquals(0, updateDialogs())
         shadowOf(screen.packageManager).getInternalMutablePackageInfo(screen.packageName).longVersionCode = 0
-        screen.root.g.performClick()
+        screen.root.txtUpdate.performClick()
         waitFor { updateDialogs() == 1 }
     }
 

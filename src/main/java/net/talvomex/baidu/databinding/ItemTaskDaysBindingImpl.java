@@ -87,8 +87,7 @@ public class ItemTaskDaysBindingImpl extends ItemTaskDaysBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -77,8 +77,7 @@ public class ItemTopic2BindingImpl extends ItemTopic2Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -83,8 +83,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

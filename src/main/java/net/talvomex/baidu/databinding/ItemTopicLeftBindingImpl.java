@@ -76,9 +76,8 @@ public class ItemTopicLeftBindingImpl extends ItemTopicLeftBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
         // Reports true for any id and keeps nothing from the value.
-        return variableSet;
+        return true;
     }
 
 }

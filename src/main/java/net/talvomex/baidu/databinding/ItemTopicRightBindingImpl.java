@@ -86,8 +86,7 @@ public class ItemTopicRightBindingImpl extends ItemTopicRightBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

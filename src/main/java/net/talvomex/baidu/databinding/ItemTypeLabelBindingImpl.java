@@ -79,8 +79,7 @@ public class ItemTypeLabelBindingImpl extends ItemTypeLabelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -121,8 +121,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

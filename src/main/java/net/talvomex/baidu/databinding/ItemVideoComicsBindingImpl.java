@@ -92,8 +92,7 @@ public class ItemVideoComicsBindingImpl extends ItemVideoComicsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

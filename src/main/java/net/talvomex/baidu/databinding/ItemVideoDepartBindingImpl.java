@@ -80,8 +80,7 @@ public class ItemVideoDepartBindingImpl extends ItemVideoDepartBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

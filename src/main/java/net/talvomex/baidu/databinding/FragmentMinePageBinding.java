@@ -74,7 +74,7 @@ public abstract class FragmentMinePageBinding extends ViewDataBinding {
     public final TextView tvProfileDesc; // txt_des
 
     @NonNull
-    public final TextView ivHead; // txt_edit_info
+    public final TextView txtEditInfo; // txt_edit_info
 
     @NonNull
     public final TextView tvFansNum; // txt_fans_count
@@ -95,7 +95,7 @@ public abstract class FragmentMinePageBinding extends ViewDataBinding {
     public final TextView tvVideoVipUnlockStatus; // txt_open_video_vip
 
     @NonNull
-    public final TextView tvPhone; // txt_password
+    public final TextView txtPassword; // txt_password
 
     @NonNull
     public final TextView tvLikeNum; // txt_zan_count
@@ -121,8 +121,8 @@ public abstract class FragmentMinePageBinding extends ViewDataBinding {
             TextView tvComicVipUnlockImageTxt, View line1, View line2, LinearLayout llHistory,
             LinearLayout llRecharge, LinearLayout llSubscribe, LinearLayout llTask, LinearLayout llWallet,
             TabLayout tabLayout, TextView tvFollowNum, TextView txtAttentionLabel, TextView tvProfileDesc,
-            TextView ivHead, TextView tvFansNum, TextView txtFansLabel, TextView tvBalance,
-            TextView tvName, TextView tvComicVipUnlockStatus, TextView tvVideoVipUnlockStatus, TextView tvPhone,
+            TextView txtEditInfo, TextView tvFansNum, TextView txtFansLabel, TextView tvBalance,
+            TextView tvName, TextView tvComicVipUnlockStatus, TextView tvVideoVipUnlockStatus, TextView txtPassword,
             TextView tvLikeNum, TextView txtZanLabel, View llVideoVip, View llImageVip,
             LinearLayout vFuntion, ViewPager2 vpContainer) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -145,14 +145,14 @@ public abstract class FragmentMinePageBinding extends ViewDataBinding {
         this.tvFollowNum = tvFollowNum;
         this.txtAttentionLabel = txtAttentionLabel;
         this.tvProfileDesc = tvProfileDesc;
-        this.ivHead = ivHead;
+        this.txtEditInfo = txtEditInfo;
         this.tvFansNum = tvFansNum;
         this.txtFansLabel = txtFansLabel;
         this.tvBalance = tvBalance;
         this.tvName = tvName;
         this.tvComicVipUnlockStatus = tvComicVipUnlockStatus;
         this.tvVideoVipUnlockStatus = tvVideoVipUnlockStatus;
-        this.tvPhone = tvPhone;
+        this.txtPassword = txtPassword;
         this.tvLikeNum = tvLikeNum;
         this.txtZanLabel = txtZanLabel;
         this.llVideoVip = llVideoVip;

@@ -46,9 +46,7 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding {
         viewIdMap.put(R.id.txt_password, 15);
         viewIdMap.put(R.id.txt_attention_count, 16);
         viewIdMap.put(R.id.txt_attention_label, 17);
-        // This id comes from the media library's R class rather than the app's. Slot 18 is filled
-        // only if it matches the id the layout gives that view.
-        viewIdMap.put(androidx.media.R.id.line1, 18);
+        viewIdMap.put(R.id.line1, 18);
         viewIdMap.put(R.id.txt_fans_count, 19);
         viewIdMap.put(R.id.txt_fans_label, 20);
         viewIdMap.put(R.id.line2, 21);

@@ -60,7 +60,7 @@ class MineTabTest : StandInTest() {
         waitFor { page.root.tvName.text.isNotEmpty() }
         with(page.root) {
             assertEquals(listOf("小鹿", "密码：123456", "爱追剧", "0", "开通VIP", "开通VIP", user.zan.toString(), user.fans.toString(), user.focus.toString()),
-                listOf(tvName, tvPhone, tvProfileDesc, tvBalance, tvVideoVipUnlockStatus, tvComicVipUnlockStatus, tvLikeNum, tvFansNum, tvFollowNum).map { it.text.toString() })
+                listOf(tvName, txtPassword, tvProfileDesc, tvBalance, tvVideoVipUnlockStatus, tvComicVipUnlockStatus, tvLikeNum, tvFansNum, tvFollowNum).map { it.text.toString() })
             assertEquals(View.VISIBLE, tvVideoVipVideoTxt.visibility)
         }
         assertEquals("xiaolu", JSON.parseObject(PrefsHelper.getFromNamed("userInfo", "userInfo", "")).getString("account"))
@@ -73,7 +73,7 @@ class MineTabTest : StandInTest() {
         assertEquals(page.root.tvComicVipUnlockStatus.text, page.root.tvVideoVipUnlockStatus.text)
         assertEquals(View.GONE, page.root.tvVideoVipVideoTxt.visibility)
 
-        for ((row, target) in with(page.root) { listOf(ivHead to "editInfo.EditInfoActivity", ivSetting to "setting.SettingActivity",
+        for ((row, target) in with(page.root) { listOf(txtEditInfo to "editInfo.EditInfoActivity", ivSetting to "setting.SettingActivity",
                 llSubscribe to "subscription.SubscriptionActivity", llTask to "task.TaskActivity", llHistory to "history.HistoryActivity",
                 llWallet to "wallet.WalletActivity", llRecharge to "wallet.RechargeActivity") }) {
             row.performClick()

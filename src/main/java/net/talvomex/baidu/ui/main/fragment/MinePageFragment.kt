@@ -77,7 +77,7 @@ class MinePageFragment : BaseMVVMFragment<MinePageModel>(
         root.vpContainer.currentItem = 0
 
         //编辑用户信息
-        root.ivHead.setOnClickListener(::openEditInfo)
+        root.txtEditInfo.setOnClickListener(::openEditInfo)
         //设置
         root.ivSetting.setOnClickListener(::openSetting)
         //订阅
@@ -128,7 +128,7 @@ class MinePageFragment : BaseMVVMFragment<MinePageModel>(
         Logger.logError(this, "用户信息=${result}")
         ImageLoader.loadImage(result.result.headUrl, root.imgHeadr, R.drawable.bg_default);
         root.tvName.text = result.result.nickName
-        root.tvPhone.text = "密码：" + result.result.pwd
+        root.txtPassword.text = "密码：" + result.result.pwd
         val userInfo: UserInfoBean = result.result
         val sourceFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val targetFormat = SimpleDateFormat("yyyy-MM-dd")

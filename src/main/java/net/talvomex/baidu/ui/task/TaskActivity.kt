@@ -111,9 +111,9 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
                 outRect.bottom = 80
             }
         })
-        // root.rvFirst shows firstDayTasks, the taskType 1 items, despite this adapter's name.
-        taskEveryDayAdapter = TaskDayAdapter(this@TaskActivity, firstDayTasks)
-        root.rvFirst.adapter = taskEveryDayAdapter
+        // root.rvFirst shows firstDayTasks, the taskType 1 items.
+        taskFistDayAdapter = TaskDayAdapter(this@TaskActivity, firstDayTasks)
+        root.rvFirst.adapter = taskFistDayAdapter
         root.rvEvery.layoutManager = LinearLayoutManager(this)
         root.rvEvery.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -127,8 +127,8 @@ class TaskActivity : BaseMVVMActivity<TaskPageModel>(R.layout.activity_task, Tas
             }
         })
         // root.rvEvery shows everyDayTasks, every taskType other than 1.
-        taskFistDayAdapter = TaskDayAdapter(this@TaskActivity, everyDayTasks)
-        root.rvEvery.adapter = taskFistDayAdapter
+        taskEveryDayAdapter = TaskDayAdapter(this@TaskActivity, everyDayTasks)
+        root.rvEvery.adapter = taskEveryDayAdapter
 
         //获取用户的积分
         val userStr = PrefsHelper.getFromNamed("userInfo", "userInfo", "")
